@@ -1,0 +1,18 @@
+@file:JvmName("ServiceUtils")
+
+package aili.we.zal.engthchar.app.util
+
+import android.app.ActivityManager
+import android.content.Context
+
+fun isServiceRunning(mContext: Context, className: String): Boolean {
+    val manager = mContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+    // At most 50 services are returned, so one beyond that reads as not running.
+    val services = manager.getRunningServices(50)
+
+    if (services.isEmpty()) return false
+
+    return services.any { service ->
+        service.service.className == className
+    }
+}

@@ -1,0 +1,19 @@
+package aili.we.zal.engthchar.xa.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a titled list section; subclasses decide which view shows the title.
+ */
+public abstract class VLineTextListBaseBinding extends ViewDataBinding {
+    protected String title;
+
+
+    protected VLineTextListBaseBinding(Object bindingComponent, View view, int localFieldCount,RecyclerView rvMingPan) {
+        super(bindingComponent, view, localFieldCount);
+    }
+    public abstract void setTitle(String title);
+}

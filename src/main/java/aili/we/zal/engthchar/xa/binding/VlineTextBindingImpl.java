@@ -1,0 +1,132 @@
+package aili.we.zal.engthchar.xa.binding;
+
+import aili.we.zal.engthchar.xa.R;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+/**
+ * Puts firstText into the included layout_vline_text binding and secondText into this layout's own
+ * text view.
+ */
+public class VlineTextBindingImpl extends VlineTextBaseBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        // The root at slot 0 includes layout_vline_text, and its binding lands in slot 2 of the
+        // 3-slot array.
+        sIncludes.setIncludes(0, new String[] {"layout_vline_text"}, new int[] {2}, new int[] {R.layout.layout_vline_text});
+        sViewsWithIds = null;
+    }
+    // views
+    private final StringItemBinding mboundView0;
+    private final LinearLayout mboundView1;
+    private final TextView mboundView2;
+    private long mDirtyFlags = -1L;
+    public VlineTextBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private VlineTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (StringItemBinding) bindings[2];
+        // Registering the included binding ties its rebinds to this one.
+        setContainedBinding(this.mboundView0);
+        this.mboundView1 = (LinearLayout) bindings[0];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[1];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x4 is the full-rebind bit. It satisfies both the 0x6 and 0x5 masks, so both
+                // texts are pushed.
+                mDirtyFlags = 0x4L;
+        }
+        // The included binding is invalidated as well, so its views refresh on the same full
+        // rebind.
+        this.mboundView0.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included binding also counts as pending here.
+        if (mboundView0.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setFirstText(java.lang.String FirstText) {
+        this.mFirstText = FirstText;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        // Property id 10 is notified for firstText, and 11 for secondText.
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+    @Override
+    public void setSecondText(java.lang.String SecondText) {
+        this.mSecondText = SecondText;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String secondText = mSecondText;
+        java.lang.String firstText = mFirstText;
+
+        // 0x6 is firstText (0x2) or a full rebind (0x4).
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            this.mboundView0.setValue(firstText);
+        }
+        // 0x5 is secondText (0x1) or a full rebind (0x4).
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            TextViewBindingAdapter.setText(this.mboundView2, secondText);
+        }
+        // Runs the included binding's pending work now, after its value was set above, so both
+        // update in the same frame.
+        executeBindingsOn(this.mboundView0);
+    }
+    /* flag mapping
+        flag 0 (0x1L): secondText
+        flag 1 (0x2L): firstText
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

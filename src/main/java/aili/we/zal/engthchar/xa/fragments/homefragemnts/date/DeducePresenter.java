@@ -1,0 +1,132 @@
+package aili.we.zal.engthchar.xa.fragments.homefragemnts.date;
+
+import aili.we.zal.engthchar.xa.binding.DateTuisuanBinding;
+import aili.we.zal.engthchar.app.util.AppContext;
+import aili.we.zal.engthchar.app.util.DateFormatHelper;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.Toast;
+
+import com.bigkoo.pickerview.view.b;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Deduce page: shifts a date by a typed number of days and fills the weekday, Gregorian and lunar
+ * fields.
+ */
+public class DeducePresenter {
+
+    private DateTuisuanBinding binding;
+    public b pickerView;
+    private DateBean dateBean;
+
+    private DateActivity activity;
+    private RadioButton backwardRadio;
+    private String[] weekNames = {"星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日"};
+
+    public DeducePresenter(View view, Context context) {
+        this.activity = (DateActivity) context;
+        binding = DateTuisuanBinding.bind(view);
+        binding.setHandler(new DeduceHandler());
+
+        dateBean = new DateBean();
+        binding.setDate(dateBean);
+        backwardRadio = binding.radioDay;
+
+        h.a.a.g.b dateBuilder = new h.a.a.g.b(activity, (date, v) -> {
+            //选中事件回调
+            Log.i("date_deduce", DateFormatHelper.formatDate(date, "yyyy年MM月dd日"));
+            dateBean.date1.set(DateFormatHelper.formatDate(date,"yyyy年MM月dd日"));
+        });
+        dateBuilder.l(new boolean[]{true, true, true, false, false, false});
+        dateBuilder.g(" 年", "月", "日", "", "", "");
+        dateBuilder.b(true);
+        dateBuilder.f(0xffededed);
+        dateBuilder.h(2.0F);
+        dateBuilder.j(0xffcf3f3f);
+        dateBuilder.k(0xff999999);
+        dateBuilder.i(0xffcf3f3f);
+        dateBuilder.c(0xff999999);
+        dateBuilder.d(15);
+        dateBuilder.e(null);
+        pickerView = dateBuilder.a();
+    }
+
+    public class DeduceHandler {
+        //选择开始时间
+        public void dismissPicker() {
+            pickerView.u();
+        }
+
+        public void calculate() {
+            // The offset is applied to the current date. date1 is only required to be non-empty.
+            Calendar calendar = DateFormatHelper.toCalendar(new Date());
+            if (TextUtils.isEmpty(dateBean.date1.get()) || TextUtils.isEmpty(dateBean.day.get())) {
+                Toast.makeText(activity, "请选择时间和天数", Toast.LENGTH_SHORT).show();
+                return;
+            }
+
+            // A checked backward radio negates the count. Text that is not an integer after
+            // trimming throws NumberFormatException.
+            int day;
+            if (!backwardRadio.isChecked()) {
+                day = Integer.parseInt(dateBean.day.get().trim());
+            } else {
+                day = -Integer.parseInt(dateBean.day.get().trim());
+            }
+
+            // Adding to DAY_OF_YEAR carries into month and year, so an offset past the year end
+            // lands in the next year.
+            calendar.add(Calendar.DAY_OF_YEAR, day);
+
+            dateBean.display.set(true);
+            Date date = calendar.getTime();
+            fillDateInfo(date, calendar);
+            AppContext.hideKeyboard(activity);
+        }
+    }
+
+    private void fillDateInfo(Date date, Calendar calendar) {
+        //计算日期
+        calendar.get(Calendar.WEEK_OF_YEAR);
+        // Sunday is 1: (1 + 5) % 7 = 6 gives 星期日. Monday is 2: (2 + 5) % 7 = 0 gives 星期一.
+        int num1 = calendar.get(Calendar.DAY_OF_WEEK);//取本周的礼拜几
+
+        // DAY_OF_WEEK 从星期日（1）开始，weekNames 从星期一开始
+        dateBean.s_week.set(weekNames[(num1 + 5) % 7]);
+
+        // The pattern has fixed width, so substring(0, 7) is "yyyy/MM" and substring(8, 10) is the
+        // day.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd",
+                Locale.CHINA);
+        String s = simpleDateFormat.format(date);
+        dateBean.s_month.set(s.substring(0, 7));
+        dateBean.s_day.set(s.substring(8, 10));
+
+        //公历转农历
+        h.d.a.a lunar = h.d.a.a.n(date);
+
+        // List.toString joins entries with ", ", so replacing commas leaves two spaces between
+        // entries: [a, b] becomes "a  b".
+        List<String> good = lunar.t();
+        String s1 = good.toString().replace("[", "").replace("]", "").replace(",", " ");
+        dateBean.s_almanac_goodinfo.set(s1);
+
+        List<String> bad = lunar.s();
+        String s2 = bad.toString().replace("[", "").replace("]", "").replace(",", " ");
+        dateBean.s_almanac_badinfo.set(s2);
+
+        dateBean.s_almanac.set(lunar.x() + "月" + lunar.q());
+        dateBean.s_almanac_year.set(lunar.F() + "年 " + lunar.y() + "月 " + lunar.r() + "日 [" + lunar.G() + "]");
+    }
+
+}

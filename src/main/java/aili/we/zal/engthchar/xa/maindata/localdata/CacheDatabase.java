@@ -1,0 +1,27 @@
+package aili.we.zal.engthchar.xa.maindata.localdata;
+
+import aili.we.zal.engthchar.app.util.AppContext;
+
+import androidx.room.RoomDatabase;
+
+/**
+ * A single instance backed by the file "bazi_cache", created when the class is first used.
+ * AppContext must be ready by then.
+ */
+public abstract class CacheDatabase extends RoomDatabase {
+
+    public abstract CacheDao getCacheDao();
+
+    private static final CacheDatabase instance;
+
+    static {
+        instance = (CacheDatabase) androidx.room.e.a(AppContext.getContext(), CacheDatabase.class, "bazi_cache")
+                .a()
+                .b();
+    }
+
+    public static CacheDatabase getInstance() {
+        return instance;
+    }
+
+}
