@@ -37,9 +37,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.f;
-import androidx.databinding.m.b.a;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +47,7 @@ import java.util.List;
  * Picks the generated binding for a layout resource id, and requires the root view's tag to name
  * that same layout.
  */
-public class AppDataBinderMapper extends d {
+public class AppDataBinderMapper extends DataBinderMapper {
   // Maps layout resource ids to the internal indices used below
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
 
@@ -86,16 +85,16 @@ public class AppDataBinderMapper extends d {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_suanming_bazi_mingpan, 29);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_suanming_bazi_shengchen, 30);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_suanming_bazi_wuxing, 31);
-    // Adding a layout needs a new index here and a matching case in b. The capacity of 32 is only
-    // an initial size, so exceeding it still works.
+    // Adding a layout needs a new index here and a matching case in getDataBinder. The capacity
+    // of 32 is only an initial size, so exceeding it still works.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_vline_text, 32);
   }
 
   @Override
-  public List<d> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Always returns a fresh list holding exactly one element.
-    ArrayList<d> result = new ArrayList<d>(1);
-    result.add(new a());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
@@ -104,7 +103,7 @@ public class AppDataBinderMapper extends d {
    * component is handed to the chosen constructor as given.
    */
   @Override
-  public ViewDataBinding b(f bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // An id absent from the table yields 0. That skips the whole block and ends in null without
     // reading the tag.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -329,7 +328,7 @@ public class AppDataBinderMapper extends d {
    * first view throws. Every path that does not throw returns null.
    */
   @Override
-  public ViewDataBinding c(f bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -341,6 +340,31 @@ public class AppDataBinderMapper extends d {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /**
+   * Layout id for a root tag "layout/<layout name>_0" of a handled layout, else 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The bindings number their variables per class (2 is bazi in one, drawLot in another), so no
+   * single id-to-name table exists.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -93,6 +93,19 @@ public class DrawLotResultBindingImpl extends DrawLotResultBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 2:
+                setDrawLot((DrawLotsBean) variable);
+                return true;
+            case 4:
+                setHead((Head) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }

@@ -167,6 +167,22 @@ public class NameTestBinding2 extends NameTestBinding implements PositionClickLi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 1:
+                setListener((NameTestActivity.NameSubmitListener) variable);
+                return true;
+            case 4:
+                setHead((Head) variable);
+                return true;
+            case 9:
+                setNameBean((NameBean) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so field changes never mark anything dirty.
         return false;

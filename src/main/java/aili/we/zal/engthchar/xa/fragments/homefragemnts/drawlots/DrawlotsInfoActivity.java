@@ -51,7 +51,7 @@ public class DrawlotsInfoActivity extends BaseActivity {
         // appears as the text "null".
         bean.zhengti = "流年：" + liunian + "\n事业：" + shiye + "\n财富：" + caifu + "\n自身：" + zishen + "\n家庭：" + jiating + "\n姻缘：" + yinyuan + "\n移居：" + yiju + "\n名誉：" + mingyu + "\n健康：" + jiankan + "\n友谊：" + youyi + "\n";
 
-        binding.setBean(bean);
+        binding.setDrawLot(bean);
         head.title.set("解析");
         binding.setHead(head);
     }
