@@ -1,7 +1,6 @@
 package aili.we.zal.engthchar.xa.maindata.network;
 
 import aili.we.zal.engthchar.xa.fragments.homefragemnts.bazi.BaZiData;
-import aili.we.zal.engthchar.xa.fragments.homefragemnts.bazi.BaZiView;
 import aili.we.zal.engthchar.xa.http.HttpRequest;
 import aili.we.zal.engthchar.xa.http.Http;
 import aili.we.zal.engthchar.xa.http.OkHttpRequest;
@@ -22,7 +21,7 @@ import okhttp3.Call;
  * request at a time, and the callback clears it.
  */
 public class BaZiLoader {
-    private BaZiView listener;
+    private aili.we.zal.engthchar.xa.fragments.homefragemnts.bazi.BaZiCallback listener;
     private Gson gson;
     private boolean requesting = false;
 
@@ -30,7 +29,7 @@ public class BaZiLoader {
     private String month;
     private String day;
 
-    public BaZiLoader(BaZiView listener) {
+    public BaZiLoader(aili.we.zal.engthchar.xa.fragments.homefragemnts.bazi.BaZiCallback listener) {
         this.listener = listener;
         gson = new Gson();
         // Expects a "-"-separated date with at least three parts; fewer parts throw. For example,
@@ -57,14 +56,14 @@ public class BaZiLoader {
                     + "&day=" + day
                     + "&sex=" + sex;
             Log.e("apptag", "requestUrl== " + requestUrl);
-            HttpRequest request = Http.get();
+            HttpRequest request = Http.newRequest();
             request.url(requestUrl);
             HttpRequest builder = (OkHttpRequest) request;
             builder.id(1);
             RequestCall call = ((OkHttpRequest) builder).build();
-            call.connectTimeout(ApiConfig.connectTimeout);
-            call.readTimeout(ApiConfig.timeout);
-            call.writeTimeout(ApiConfig.timeout * 2);
+            call.setConnectTimeout(ApiConfig.connectTimeout);
+            call.setReadTimeout(ApiConfig.timeout);
+            call.setWriteTimeout(ApiConfig.timeout * 2);
             call.execute(new BaZiCallback(listener, gson, this));
         } catch (Exception e) {
             // Clearing the flag keeps later calls possible, and reporting the failure stops the
@@ -82,11 +81,11 @@ public class BaZiLoader {
      * Keeps the owning loader only to clear its requesting flag when the response ends.
      */
     public static class BaZiCallback extends JsonCallback {
-        private BaZiView listener;
+        private aili.we.zal.engthchar.xa.fragments.homefragemnts.bazi.BaZiCallback listener;
         private Gson gson;
         private BaZiLoader owner;
 
-        public BaZiCallback(BaZiView listener, Gson gson, BaZiLoader owner) {
+        public BaZiCallback(aili.we.zal.engthchar.xa.fragments.homefragemnts.bazi.BaZiCallback listener, Gson gson, BaZiLoader owner) {
             this.listener = listener;
             this.gson = gson;
             this.owner = owner;
@@ -104,7 +103,7 @@ public class BaZiLoader {
         }
 
         @Override
-        public void onSuccess(String response, String msg, int id) {
+        public void onResponse(String response, String msg, int id) {
             try {
                 if (TextUtils.isEmpty(response)) {
                     if (listener != null) {

@@ -61,14 +61,14 @@ public class FortuneLoader {
                         + "&month=" + month
                         + "&day=" + day;
                 Log.e("apptag", "requestUrl== " + requestUrl);
-                HttpRequest request = Http.get();
+                HttpRequest request = Http.newRequest();
                 request.url(requestUrl);
                 HttpRequest builder = (OkHttpRequest) request;
                 builder.id(1);
                 RequestCall call = ((OkHttpRequest) builder).build();
-                call.connectTimeout(ApiConfig.connectTimeout);
-                call.readTimeout(ApiConfig.timeout);
-                call.writeTimeout(ApiConfig.timeout * 2);
+                call.setConnectTimeout(ApiConfig.connectTimeout);
+                call.setReadTimeout(ApiConfig.timeout);
+                call.setWriteTimeout(ApiConfig.timeout * 2);
                 call.execute(new FortuneCallback(listener, gson, cache, this));
             } else {
                 Log.i("apptag", "数据库 缓存");
@@ -113,7 +113,7 @@ public class FortuneLoader {
         }
 
         @Override
-        public void onSuccess(String response, String msg, int id) {
+        public void onResponse(String response, String msg, int id) {
             try {
                 if (TextUtils.isEmpty(response)) {
                     if (listener != null) {
