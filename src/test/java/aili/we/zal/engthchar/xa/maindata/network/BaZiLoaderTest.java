@@ -1,0 +1,78 @@
+package aili.we.zal.engthchar.xa.maindata.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import aili.we.zal.engthchar.app.util.CalendarUtils;
+import aili.we.zal.engthchar.stubs.FortuneApiServer;
+import aili.we.zal.engthchar.xa.fragments.homefragemnts.bazi.BaZiCallback;
+import aili.we.zal.engthchar.xa.fragments.homefragemnts.bazi.BaZiData;
+
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaZiLoaderTest {
+
+    private final List<BaZiData> results = new ArrayList<>();
+    private int failures;
+    private boolean onMainThread = true;
+
+    private final BaZiCallback view = new BaZiCallback() {
+        @Override
+        public void showBaZiResult(BaZiData result) {
+            onMainThread &= Looper.getMainLooper().isCurrentThread();
+            results.add(result);
+        }
+
+        @Override
+        public void onLoadFailed() {
+            onMainThread &= Looper.getMainLooper().isCurrentThread();
+            failures++;
+        }
+    };
+
+    @Before
+    public void startStandIn() throws Exception {
+        FortuneApiServer.start();
+    }
+
+    @After
+    public void resetStandIn() {
+        FortuneApiServer.state = 200;
+    }
+
+    @Test
+    public void todaysReadingReachesTheViewOnceOnTheMainThreadAndASecondCallInFlightIsDropped() throws Exception {
+        BaZiLoader loader = new BaZiLoader(view);
+        loader.requestBaZi("男");
+        loader.requestBaZi("女");
+        Network.await(() -> !results.isEmpty());
+        Network.settle();
+
+        assertEquals(1, results.size());
+        assertTrue(onMainThread);
+        String[] today = CalendarUtils.getCurrentDate().split("-");
+        assertEquals(Integer.parseInt(today[0]) + "-" + Integer.parseInt(today[1]) + "-" + Integer.parseInt(today[2]),
+                results.get(0).getData().getDate_time());
+        assertEquals("男", results.get(0).getData().getSex());
+    }
+
+    @Test
+    public void aStateOtherThan200IsALoadFailure() throws Exception {
+        FortuneApiServer.state = 500;
+        new BaZiLoader(view).requestBaZi("女");
+        Network.await(() -> failures > 0);
+
+        assertEquals(1, failures);
+        assertTrue(results.isEmpty());
+    }
+}
