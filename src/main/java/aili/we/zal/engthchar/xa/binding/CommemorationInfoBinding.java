@@ -28,11 +28,11 @@ public abstract class CommemorationInfoBinding extends ViewDataBinding {
 
   public final TextView actionText;
 
-  protected CommemorationBean mCommemoration;
+  protected CommemorationBean commemoration;
 
-  protected CommemorationInfoActivity.ClickHandler mCallback;
+  protected CommemorationInfoActivity.ClickHandler callback;
 
-  protected Head mHead;
+  protected Head head;
 
   protected CommemorationInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText editText, LinearLayout leftLayout, LinearLayout rightLayout, TextView titleText,

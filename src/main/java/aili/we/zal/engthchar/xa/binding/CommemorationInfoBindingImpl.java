@@ -278,6 +278,24 @@ public class CommemorationInfoBindingImpl extends CommemorationInfoBinding imple
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setCallback((CommemorationInfoActivity.ClickHandler) variable);
+        }
+        else if (2 == variableId) {
+            setCommemoration((CommemorationBean) variable);
+        }
+        else if (4 == variableId) {
+            setHead((Head) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the first argument of updateRegistration in executeBindings.
         // Unknown ids report no change.

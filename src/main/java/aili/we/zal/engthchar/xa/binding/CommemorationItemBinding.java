@@ -85,6 +85,15 @@ public class CommemorationItemBinding extends CommemorationBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) {
+            return false;
+        }
+        setCommemoration((CommemorationBean) variable);
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId == 0) {
             return onChangeDateField((ObservableField) obj, fieldId);

@@ -146,6 +146,21 @@ public class DateBindingImpl extends LayoutDateBinding implements PositionClickL
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setListener((IntervalPresenter.IntervalHandler) variable);
+        }
+        else if (3 == variableId) {
+            setDateBean((DateBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId values must match the ids passed to updateRegistration in executeBindings.
         // Any other id is ignored.

@@ -195,6 +195,21 @@ public class DateBindingImpl2 extends DateTuisuanBinding implements PositionClic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setHandler((DeducePresenter.DeduceHandler) variable);
+        }
+        else if (3 == variableId) {
+            setDate((DateBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration, and slot n sets bit 1 << n. For
         // example, slot 3 is date.day and sets 0x8. A case that does not match its slot would

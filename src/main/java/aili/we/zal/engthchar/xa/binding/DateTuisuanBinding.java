@@ -23,31 +23,32 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DateTuisuanBinding extends ViewDataBinding {
 
     @Bindable
-    protected DeducePresenter.DeduceHandler mDateHandler;
+    protected DeducePresenter.DeduceHandler mHandler;
     @Bindable
-    protected DateBean mDateBean;
+    protected DateBean mDate;
     @NonNull
-    public final TextView countText;
+    public final TextView mboundView7;
     @NonNull
-    public final TextView dateText;
+    public final TextView mboundView5;
     @NonNull
-    public final TextView displayText;
+    public final TextView mboundView8;
     @NonNull
-    public final TextView jiangeText;
+    public final TextView textView5;
     @NonNull
     public final RadioButton radioDay;
     @NonNull
-    public final TextView tipText;
+    public final TextView mboundView6;
     @NonNull
-    public final TextView yearText;
+    public final TextView textView4;
     @NonNull
-    public final TextView yuDayText;
+    public final TextView mboundView9;
     @NonNull
-    public final RelativeLayout weekLayout;
+    public final RelativeLayout mboundView3;
 
     /**
-     * The field names differ from the view ids: tvNumber becomes countText, tvCost displayText,
-     * tvShengChan yuDayText, tvJiFan yearText, tvLiuqian jiangeText, and rb1 radioDay.
+     * The field names differ from the parameter names: weekLayout becomes mboundView3, tvDate
+     * mboundView5, tvTips mboundView6, tvNumber mboundView7, tvCost mboundView8, tvShengChan
+     * mboundView9, tvJiFan textView4, tvLiuqian textView5, and rb1 radioDay.
      */
     protected DateTuisuanBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout dayLayout, LinearLayout monthLayout, LinearLayout yearLayout
@@ -56,25 +57,25 @@ public abstract class DateTuisuanBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.radioDay = rb1;
-        this.weekLayout = weekLayout;
-        this.dateText = tvDate;
-        this.tipText = tvTips;
-        this.countText = tvNumber;
-        this.displayText = tvCost;
-        this.yuDayText = tvShengChan;
-        this.yearText = tvJiFan;
-        this.jiangeText = tvLiuqian;
+        this.mboundView3 = weekLayout;
+        this.mboundView5 = tvDate;
+        this.mboundView6 = tvTips;
+        this.mboundView7 = tvNumber;
+        this.mboundView8 = tvCost;
+        this.mboundView9 = tvShengChan;
+        this.textView4 = tvJiFan;
+        this.textView5 = tvLiuqian;
     }
 
     /**
      * Binds an already inflated view, using the default component.
      */
-    public static DateTuisuanBinding inflate(@NonNull View view) {
-        return inflateInternal(view, DataBindingUtil.getDefaultComponent());
+    public static DateTuisuanBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DateTuisuanBinding inflateInternal(@NonNull View view, @Nullable Object component) {
+    public static DateTuisuanBinding bind(@NonNull View view, @Nullable Object component) {
         return (DateTuisuanBinding) ViewDataBinding.bind(component, view, R.layout.layout_date_tuisuan);
     }
 

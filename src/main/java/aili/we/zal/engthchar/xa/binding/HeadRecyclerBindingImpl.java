@@ -83,6 +83,18 @@ public class HeadRecyclerBindingImpl extends HeadRecyclerBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setHead((aili.we.zal.engthchar.xa.maindata.Head) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

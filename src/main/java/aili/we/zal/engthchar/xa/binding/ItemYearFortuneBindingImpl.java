@@ -61,6 +61,18 @@ public class ItemYearFortuneBindingImpl extends ItemYearFortuneBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setData((FortuneEntity.DataBean.TenYearBean.ContensBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -38,12 +38,12 @@ public abstract class LayoutDateBinding extends ViewDataBinding {
    * Binds an already inflated view instead of inflating a new one, using the default binding
    * component.
    */
-  public static LayoutDateBinding inflate(View view) {
-    return inflateWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static LayoutDateBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static LayoutDateBinding inflateWithComponent(View view,
+  public static LayoutDateBinding bind(View view,
       Object bindingComponent) {
     // The cast to LayoutDateBinding holds only when the view was inflated from
     // R.layout.layout_date_jiange.

@@ -113,7 +113,7 @@ public class CommemorationAdapter extends RecyclerView.Adapter<CommemorationAdap
             } else {
                 item.yuDay.set(yuDay > 0 ? yuDay + "天" : "过去" + Math.abs(yuDay) + "天");
             }
-            binding.setBean(item);
+            binding.setCommemoration(item);
         }
     }
 }

@@ -60,7 +60,7 @@ public class DateActivity extends BaseActivity {
 
         // tabLayout and viewPager must be assigned before setupPages uses them.
         tabLayout = binding.tabLayout;
-        viewPager = binding.viewPager;
+        viewPager = binding.viewpager;
 
         setupPages();
 
