@@ -69,6 +69,15 @@ public class DreamClickBinding extends DreamSearchItemBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setDataBean((DreamEntity.DataBean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:

@@ -69,6 +69,15 @@ public class DreamSearchItemBindingImpl extends DreamSearchItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setDream((aili.we.zal.engthchar.xa.fragments.homefragemnts.dream.DreamEntity.DataBean.DreamsBean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -88,6 +88,15 @@ public class HolidayGongzhongBindingImpl extends HolidayGongzhongBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setMonthBean((MonthBean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -61,6 +61,15 @@ public class ItemJieqiBindingImpl extends ItemJieqiBinding {
     }
     
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setItem((JieqiBean.ResultBean.ListBean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so only setItem or invalidateAll trigger a rebind.
         switch (localFieldId) {

@@ -70,6 +70,15 @@ public class TabHeadBindingImpl extends TabHeadBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (4 == variableId) {
+      setHead((aili.we.zal.engthchar.xa.maindata.Head) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

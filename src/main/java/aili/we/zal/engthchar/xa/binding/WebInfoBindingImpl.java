@@ -90,6 +90,18 @@ public class WebInfoBindingImpl extends WebInfoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setHead((Head) variable);
+            return true;
+        } else if (13 == variableId) {
+            setInfo((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

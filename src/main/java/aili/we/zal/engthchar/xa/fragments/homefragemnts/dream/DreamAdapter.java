@@ -61,7 +61,7 @@ public class DreamAdapter extends RecyclerView.Adapter<DreamAdapter.DreamViewHol
         dreams.addAll(data.expanded||data.getDreams().size()<9?data.getDreams():data.getDreams().subList(0,9));
         data.setDreams(dreams);
         holder.bind(data);
-        holder.binding.layoutDreamClick.moreView.setOnClickListener(new View.OnClickListener() {
+        holder.binding.layoutDreamClick.childStatusTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Toggles the stored item, not the copy, and then rebinds everything so the

@@ -72,8 +72,8 @@ public class DreamSearchActivity extends BaseActivity implements TextView.OnEdit
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dream_search);
-        searchInput = binding.etSearch;
-        recyclerView = binding.rvDream;
+        searchInput = binding.editText;
+        recyclerView = binding.recyclerView;
         head.title.set(getString(R.string.home_menu_jm));
         binding.setHead(head);
 

@@ -66,8 +66,8 @@ public class HolidayActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_holiday);
-        titleBean.title.set(getString(R.string.home_menu_jq));
-        binding.setTitleBean(titleBean);
+        head.title.set(getString(R.string.home_menu_jq));
+        binding.setHead(head);
 
         tabLayout = binding.tabLayout;
         viewPager = binding.viewPager;

@@ -6,7 +6,7 @@ public class HolidayUtils {
     /**
      * 5 gives "05", and 123 stays "123".
      */
-    public static String padTwoDigits(int num) {
+    public static String formatNumber(int num) {
         DecimalFormat decimalFormat=new DecimalFormat("00");
         String str = decimalFormat.format(num);
         return String.valueOf(str);
@@ -15,7 +15,7 @@ public class HolidayUtils {
     /**
      * 0 gives "今天", 3 gives "3天", and a negative value gives an empty string.
      */
-    public static String dayOffsetLabel(int diff){
+    public static String formatNext(int diff){
         if (diff == 0) {
             return "今天";
         } else if (diff > 0) {
