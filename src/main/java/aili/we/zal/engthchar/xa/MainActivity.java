@@ -37,7 +37,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private TextView fourPager;
 
     private void checkLocalData() {
-        List<BaZiBean> list = CacheDatabase.getInstance().getCacheDao().getAllBaZiInfo();
+        List<BaZiBean> list = CacheDatabase.getInstance().getCacheDao().getAllBaZi();
         // A null list and an empty list both count as no saved entry and bring up the info dialog.
         if (list == null || list.size() <= 0) {
             DialogHelper.showBaziInfoDialog(this);

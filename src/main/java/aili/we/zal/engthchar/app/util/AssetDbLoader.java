@@ -5,7 +5,7 @@ import aili.we.zal.engthchar.xa.applications.MyApplication;
 import android.content.Context;
 import android.text.TextUtils;
 
-import j.a.a.a.b;
+import net.lingala.zip4j.ZipFile;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -96,7 +96,7 @@ public class AssetDbLoader {
 
         AppLog.log("filegetAbsolutePath == " + databaseFile.getAbsolutePath());
         // Only the .db file's presence is checked; when it is missing, the zip asset is copied and
-        // handed to b with the target folder.
+        // handed to ZipFile with the target folder.
         if (!databaseFile.exists()) {
             try {
                 //zipfile
@@ -105,12 +105,12 @@ public class AssetDbLoader {
                 //需要解压到的文件夹
                 String needSaveFile = DbPaths.getDbDir() + dbDirName + "/";
                 AppLog.log("needSaveFile == " + needSaveFile);
-                b zipFile = new b(file);
+                ZipFile zipFile = new ZipFile(file);
                 File dbDirFile = new File(needSaveFile);
                 if (!dbDirFile.exists()) {
                     dbDirFile.mkdir();
                 }
-                zipFile.a(needSaveFile);
+                zipFile.extractAll(needSaveFile);
             } catch (Exception ze) {
                 AppLog.log("ziperror== " + ze.getMessage());
                 ze.printStackTrace();

@@ -1,6 +1,6 @@
 package aili.we.zal.engthchar.xa.fragments.fortunefragments;
 
-import aili.we.zal.engthchar.xa.cache.CacheDatabase;
+import aili.we.zal.engthchar.xa.maindata.localdata.CacheDatabase;
 import aili.we.zal.engthchar.xa.cache.CachedModel;
 
 import java.io.Serializable;

@@ -48,7 +48,7 @@ public class BaziInfoActivity extends BaseActivity {
 
     private void loadBazi() {
         // Only the first stored row is shown and edited.
-        List<BaZiBean> beanList = CacheDatabase.getInstance().getCacheDao().getAll();
+        List<BaZiBean> beanList = CacheDatabase.getInstance().getCacheDao().getAllBaZi();
         if (beanList != null && beanList.size() > 0) {
             bean = beanList.get(0);
             // The layout shows the observable fields, so the stored columns are copied into them

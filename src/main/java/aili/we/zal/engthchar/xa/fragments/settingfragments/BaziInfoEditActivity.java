@@ -103,10 +103,10 @@ public class BaziInfoEditActivity extends BaseActivity{
                 // Add mode inserts a new row. Otherwise the row is updated, and the update relies
                 // on the id carried by the bean from the stored row.
                 if (isAdd) {
-                    CacheDatabase.getInstance().getCacheDao().insert(bean);
+                    CacheDatabase.getInstance().getCacheDao().insertBaZi(bean);
                 }
                 else
-                    CacheDatabase.getInstance().getCacheDao().update(bean);
+                    CacheDatabase.getInstance().getCacheDao().updateBaZi(bean);
                 // Returned before finish so BaziInfoActivity reloads on return.
                 setResult(RESULT_SAVED);
                 finish();

@@ -32,7 +32,7 @@ public interface CacheDao {
 
     long insertBaZi(BaZiBean bean);
 
-    int deleteBaZi(BaZiBean bean);
+    int updateBaZi(BaZiBean bean);
 
     List<BaZiBean> getAllBaZi();
 }

@@ -281,7 +281,7 @@ public final class CacheDaoImpl implements CacheDao {
 
   // Updates the bazi_tb row whose id matches the bean's id.
   @Override
-  public int deleteBaZi(final BaZiBean bean) {
+  public int updateBaZi(final BaZiBean bean) {
     int _total = 0;
     database.beginTransaction();
     try {

@@ -15,9 +15,9 @@ public abstract class CacheDatabase extends RoomDatabase {
     private static final CacheDatabase instance;
 
     static {
-        instance = (CacheDatabase) androidx.room.e.a(AppContext.getContext(), CacheDatabase.class, "bazi_cache")
-                .a()
-                .b();
+        instance = (CacheDatabase) androidx.room.Room.databaseBuilder(AppContext.getContext(), CacheDatabase.class, "bazi_cache")
+                .allowMainThreadQueries()
+                .build();
     }
 
     public static CacheDatabase getInstance() {

@@ -77,7 +77,7 @@ public class BaZiSuanMingActivity extends BaseActivity implements BaZiCallback {
                 Intent intent = new Intent(BaZiSuanMingActivity.this,BaziInfoEditActivity.class);
                 intent.putExtra(BaziInfoEditActivity.EXTRA_BAZI,baZiBean);
                 // 判断是否有数据
-                List<BaZiBean> baZiBeanList = CacheDatabase.getInstance().getCacheDao().getAll();
+                List<BaZiBean> baZiBeanList = CacheDatabase.getInstance().getCacheDao().getAllBaZi();
                 // Nothing cached means the screen is showing the placeholder bean, so the editor
                 // is flagged as adding rather than editing.
                 if(baZiBeanList == null || baZiBeanList.size() <= 0){
@@ -106,7 +106,7 @@ public class BaZiSuanMingActivity extends BaseActivity implements BaZiCallback {
      * binding.
      */
     private void loadBaZiBean(){
-        List<BaZiBean> baZiBeanList = CacheDatabase.getInstance().getCacheDao().getAll();
+        List<BaZiBean> baZiBeanList = CacheDatabase.getInstance().getCacheDao().getAllBaZi();
         if(baZiBeanList != null && baZiBeanList.size()>0){
             baZiBean = baZiBeanList.get(0);
             baZiBean.date.set(baZiBean.date_tb);

@@ -79,7 +79,7 @@ public class CommemorationAdapter extends RecyclerView.Adapter<CommemorationAdap
         holder.itemView.findViewById(R.id.ivDel).setOnClickListener(view -> {
             CommemorationBean item = items.remove(position);
             notifyDataSetChanged();
-            CacheDatabase.getInstance().getCacheDao().delete(item);
+            CacheDatabase.getInstance().getCacheDao().deleteCommemoration(item);
         });
         holder.itemView.findViewById(R.id.root).setOnClickListener(view -> {
             if (listener != null) {

@@ -146,7 +146,7 @@ public class CommemorationInfoActivity extends BaseActivity implements View.OnCl
         bean.date_db = bean.date.get();
         // Saved before the calendar reminder. A parse failure there is only logged, and the page
         // still closes with result 1000.
-        CacheDatabase.getInstance().getCacheDao().save(bean);
+        CacheDatabase.getInstance().getCacheDao().insertCommemoration(bean);
         try {
             CalendarHelper.addReminderEvent(this,bean.title_db,bean.title_db + "---",CalendarDateUtils.parseMillis(bean.date_db,timeFormat),1);
         } catch (ParseException e) {

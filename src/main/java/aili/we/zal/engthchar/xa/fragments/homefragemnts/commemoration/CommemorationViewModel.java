@@ -21,7 +21,7 @@ public class CommemorationViewModel extends n {
             commemorations = new k<>();
         }
         Executors.newSingleThreadExecutor().execute(() -> {
-            List<CommemorationBean> beans = CacheDatabase.getInstance().getCacheDao().getAll();
+            List<CommemorationBean> beans = CacheDatabase.getInstance().getCacheDao().getAllCommemorations();
             commemorations.j(beans);
         });
         return commemorations;
