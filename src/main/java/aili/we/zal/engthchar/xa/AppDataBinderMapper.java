@@ -1,6 +1,6 @@
 package aili.we.zal.engthchar.xa;
 
-import aili.we.zal.engthchar.xa.binding.ActivityBaziInfoEditBinding;
+import aili.we.zal.engthchar.xa.binding.BaziInfoEditBinding;
 import aili.we.zal.engthchar.xa.binding.BaZiFragmentBinding;
 import aili.we.zal.engthchar.xa.binding.BaZiInfoFragmentBinding;
 import aili.we.zal.engthchar.xa.binding.CommemorationInfoBindingImpl;
@@ -121,7 +121,7 @@ public class AppDataBinderMapper extends d {
       switch(localizedLayoutId) {
         case  1: {
           if("layout/activity_bazi_info_edit_0".equals(tag)) {
-            return new ActivityBaziInfoEditBinding(bindingComponent, view);
+            return new BaziInfoEditBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_bazi_info_edit is invalid. Received: " + tag);
         }

@@ -159,7 +159,7 @@ public class BaZiFragmentBinding extends BaZiBindingBase {
     }
 
     @Override
-    public void setLunarDate(String lunarDate) {
+    public void setNumerologyTitle(String lunarDate) {
         this.lunarDate = lunarDate;
         synchronized (this) {
             this.mDirtyFlags |= 256L;
@@ -170,7 +170,7 @@ public class BaZiFragmentBinding extends BaZiBindingBase {
     }
 
     @Override
-    public void setYearPillar(String yearPillar) {
+    public void setMingPanTitle(String yearPillar) {
         this.yearPillar = yearPillar;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
@@ -181,7 +181,7 @@ public class BaZiFragmentBinding extends BaZiBindingBase {
     }
 
     @Override
-    public void setHourPillar(String s) {
+    public void setTitle(String s) {
         this.hourPillar = s;
         synchronized (this) {
             this.mDirtyFlags |= 1024L;
@@ -192,7 +192,7 @@ public class BaZiFragmentBinding extends BaZiBindingBase {
     }
 
     @Override
-    public void setDayPillar(String s) {
+    public void setInfo(String s) {
         this.dayPillar = s;
         synchronized (this) {
             this.mDirtyFlags |= 64L;
@@ -203,7 +203,7 @@ public class BaZiFragmentBinding extends BaZiBindingBase {
     }
 
     @Override
-    public void setMonthPillar(String s) {
+    public void setWuXingTitle(String s) {
         this.monthPillar = s;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
@@ -214,7 +214,7 @@ public class BaZiFragmentBinding extends BaZiBindingBase {
     }
 
     @Override
-    public void setWuXing(String s) {
+    public void setAnalysis(String s) {
         this.wuXing = s;
         synchronized (this) {
             this.mDirtyFlags |= 128L;
@@ -222,6 +222,21 @@ public class BaZiFragmentBinding extends BaZiBindingBase {
 
         this.notifyPropertyChanged(17);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+        case 2: setBazi((BaZiBean) variable); return true;
+        case 4: setHead((Head) variable); return true;
+        case 6: setNumerologyTitle((String) variable); return true;
+        case 8: setMingPanTitle((String) variable); return true;
+        case 10: setTitle((String) variable); return true;
+        case 11: setInfo((String) variable); return true;
+        case 16: setWuXingTitle((String) variable); return true;
+        case 17: setAnalysis((String) variable); return true;
+        default: return false;
+        }
     }
 
     @Override
@@ -305,11 +320,11 @@ public class BaZiFragmentBinding extends BaZiBindingBase {
         }
 
         if ((dirtyFlags & 3072L) != 0L) {
-            this.layoutShengChen.setTitle(hourPillar);
+            this.layoutShengChen.setFirstText(hourPillar);
         }
 
         if ((dirtyFlags & 2112L) != 0L) {
-            this.layoutShengChen.setContent(dayPillar);
+            this.layoutShengChen.setSecondText(dayPillar);
         }
 
         if ((dirtyFlags & 2052L) != 0L) {
@@ -317,11 +332,11 @@ public class BaZiFragmentBinding extends BaZiBindingBase {
         }
 
         if ((dirtyFlags & 2080L) != 0L) {
-            this.layoutWuXing.setTitle(monthPillar);
+            this.layoutWuXing.setFirstText(monthPillar);
         }
 
         if ((dirtyFlags & 2176L) != 0L) {
-            this.layoutWuXing.setContent(wuXing);
+            this.layoutWuXing.setSecondText(wuXing);
         }
 
         if ((dirtyFlags & 2304L) != 0L) {

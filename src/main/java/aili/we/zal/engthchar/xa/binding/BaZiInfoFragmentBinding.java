@@ -93,6 +93,15 @@ public class BaZiInfoFragmentBinding extends BaZiFragmentBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+        case 2: setBazi((BaZiBean) variable); return true;
+        case 4: setHead((Head) variable); return true;
+        default: return false;
+        }
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlag;
         synchronized(this) {

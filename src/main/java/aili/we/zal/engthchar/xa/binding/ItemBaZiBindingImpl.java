@@ -112,6 +112,15 @@ public class ItemBaZiBindingImpl extends ItemBaZiBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setBazi((BaZiBean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

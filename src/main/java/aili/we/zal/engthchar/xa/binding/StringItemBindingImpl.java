@@ -78,6 +78,15 @@ public class StringItemBindingImpl extends StringItemBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 15) {
+            setValue((String) variable);
+            return true;
+        }
+        return false;
+    }
+
     @SuppressLint("RestrictedApi")
     @Override
     protected void executeBindings() {

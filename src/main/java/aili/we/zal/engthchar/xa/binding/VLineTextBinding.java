@@ -80,6 +80,15 @@ public class VLineTextBinding extends VLineTextBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+        case 6: setTitle((String) variable); return true;
+        case 7: setContent((String) variable); return true;
+        default: return false;
+        }
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

@@ -101,6 +101,15 @@ public class VlineTextBindingImpl extends VlineTextBaseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+        case 10: setFirstText((String) variable); return true;
+        case 11: setSecondText((String) variable); return true;
+        default: return false;
+        }
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

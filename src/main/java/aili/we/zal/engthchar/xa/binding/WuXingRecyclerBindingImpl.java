@@ -99,6 +99,15 @@ public class WuXingRecyclerBindingImpl extends RecyclerVlineBaseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+        case 16: setFirstText((String) variable); return true;
+        case 17: setSecondText((String) variable); return true;
+        default: return false;
+        }
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -120,7 +120,7 @@ public class BaZiSuanMingActivity extends BaseActivity implements BaZiCallback {
             baZiBean.name_tb = "王小花";
             baZiBean.sex = 0;
         }
-        binding.setBaZi(baZiBean);
+        binding.setBazi(baZiBean);
     }
 
     @Override
