@@ -1,7 +1,6 @@
 package aili.we.zal.engthchar.xa.view;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.ImageView;
@@ -9,32 +8,27 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Shown in place of an empty list: an icon above an optional title.
+ * Shown in place of an empty list: an icon over a title.
  */
 public class EmptyView extends LinearLayout {
-    private final ImageView iconView;
-    private final TextView titleView;
+    private final ImageView icon;
+    private final TextView title;
 
     public EmptyView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
-        iconView = new ImageView(context);
-        titleView = new TextView(context);
-        titleView.setVisibility(GONE);
-        addView(iconView);
-        addView(titleView);
+        icon = new ImageView(context);
+        title = new TextView(context);
+        addView(icon);
+        addView(title);
     }
 
-    /**
-     * A null or empty title hides the text and leaves the icon alone.
-     */
-    public void setTitle(String title) {
-        titleView.setText(title);
-        titleView.setVisibility(TextUtils.isEmpty(title) ? GONE : VISIBLE);
+    public void setTitle(String text) {
+        title.setText(text);
     }
 
     public void setEmptyIcon(int resId) {
-        iconView.setImageResource(resId);
+        icon.setImageResource(resId);
     }
 }
