@@ -2,7 +2,7 @@ package aili.we.zal.engthchar.xa.fragments.homefragemnts.commemoration;
 
 import aili.we.zal.engthchar.xa.R;
 import aili.we.zal.engthchar.xa.binding.CommemorationBindingBase;
-import aili.we.zal.engthchar.xa.util.DateUtils;
+import aili.we.zal.engthchar.app.util.DateUtils;
 import aili.we.zal.engthchar.app.util.ItemClickListener;
 import aili.we.zal.engthchar.xa.maindata.localdata.CacheDatabase;
 

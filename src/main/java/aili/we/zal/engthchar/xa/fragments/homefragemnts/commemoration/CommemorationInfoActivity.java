@@ -4,8 +4,7 @@ import aili.we.zal.engthchar.xa.R;
 import aili.we.zal.engthchar.xa.binding.CommemorationInfoBinding;
 import aili.we.zal.engthchar.xa.fragments.BaseActivity;
 import aili.we.zal.engthchar.app.util.AppContext;
-import aili.we.zal.engthchar.xa.util.DateUtils;
-import aili.we.zal.engthchar.xa.util.calendar.CalendarDateUtils;
+import aili.we.zal.engthchar.app.util.DateUtils;
 import aili.we.zal.engthchar.xa.lunar.CalendarHelper;
 import aili.we.zal.engthchar.xa.maindata.localdata.CacheDatabase;
 
@@ -88,8 +87,8 @@ public class CommemorationInfoActivity extends BaseActivity implements View.OnCl
         h.a.a.g.b timePickerBuilder = new h.a.a.g.b(this,new h.a.a.i.g_2(){
             @Override
             public void a(Date date, View v) {
-                Log.i("devuser",CalendarDateUtils.formatDate(date,timeFormat));
-                bean.date.set(CalendarDateUtils.formatDate(date,timeFormat));
+                Log.i("devuser",aili.we.zal.engthchar.xa.lunar.DateUtils.formatDate(date,timeFormat));
+                bean.date.set(aili.we.zal.engthchar.xa.lunar.DateUtils.formatDate(date,timeFormat));
                 updateCountdown(DateUtils.parseDate(bean.date.get(),timeFormat));
             }
         });
@@ -148,7 +147,7 @@ public class CommemorationInfoActivity extends BaseActivity implements View.OnCl
         // still closes with result 1000.
         CacheDatabase.getInstance().getCacheDao().insertCommemoration(bean);
         try {
-            CalendarHelper.addReminderEvent(this,bean.title_db,bean.title_db + "---",CalendarDateUtils.parseMillis(bean.date_db,timeFormat),1);
+            CalendarHelper.addReminderEvent(this,bean.title_db,bean.title_db + "---",aili.we.zal.engthchar.xa.lunar.DateUtils.parseMillis(bean.date_db,timeFormat),1);
         } catch (ParseException e) {
             e.printStackTrace();
         }

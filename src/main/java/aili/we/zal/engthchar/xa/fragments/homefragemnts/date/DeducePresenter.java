@@ -2,7 +2,7 @@ package aili.we.zal.engthchar.xa.fragments.homefragemnts.date;
 
 import aili.we.zal.engthchar.xa.binding.DateTuisuanBinding;
 import aili.we.zal.engthchar.app.util.AppContext;
-import aili.we.zal.engthchar.app.util.DateFormatHelper;
+import aili.we.zal.engthchar.xa.lunar.DateUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -44,8 +44,8 @@ public class DeducePresenter {
 
         h.a.a.g.b dateBuilder = new h.a.a.g.b(activity, (date, v) -> {
             //选中事件回调
-            Log.i("date_deduce", DateFormatHelper.formatDate(date, "yyyy年MM月dd日"));
-            dateBean.date1.set(DateFormatHelper.formatDate(date,"yyyy年MM月dd日"));
+            Log.i("date_deduce", DateUtils.formatDate(date, "yyyy年MM月dd日"));
+            dateBean.date1.set(DateUtils.formatDate(date,"yyyy年MM月dd日"));
         });
         dateBuilder.l(new boolean[]{true, true, true, false, false, false});
         dateBuilder.g(" 年", "月", "日", "", "", "");
@@ -69,7 +69,7 @@ public class DeducePresenter {
 
         public void calculate() {
             // The offset is applied to the current date. date1 is only required to be non-empty.
-            Calendar calendar = DateFormatHelper.toCalendar(new Date());
+            Calendar calendar = DateUtils.toCalendar(new Date());
             if (TextUtils.isEmpty(dateBean.date1.get()) || TextUtils.isEmpty(dateBean.day.get())) {
                 Toast.makeText(activity, "请选择时间和天数", Toast.LENGTH_SHORT).show();
                 return;
@@ -113,20 +113,20 @@ public class DeducePresenter {
         dateBean.s_day.set(s.substring(8, 10));
 
         //公历转农历
-        h.d.a.a lunar = h.d.a.a.n(date);
+        com.nlf.calendar.Lunar lunar = com.nlf.calendar.Lunar.fromDate(date);
 
         // List.toString joins entries with ", ", so replacing commas leaves two spaces between
         // entries: [a, b] becomes "a  b".
-        List<String> good = lunar.t();
+        List<String> good = lunar.getDayYi();
         String s1 = good.toString().replace("[", "").replace("]", "").replace(",", " ");
         dateBean.s_almanac_goodinfo.set(s1);
 
-        List<String> bad = lunar.s();
+        List<String> bad = lunar.getDayJi();
         String s2 = bad.toString().replace("[", "").replace("]", "").replace(",", " ");
         dateBean.s_almanac_badinfo.set(s2);
 
-        dateBean.s_almanac.set(lunar.x() + "月" + lunar.q());
-        dateBean.s_almanac_year.set(lunar.F() + "年 " + lunar.y() + "月 " + lunar.r() + "日 [" + lunar.G() + "]");
+        dateBean.s_almanac.set(lunar.getMonthInChinese() + "月" + lunar.getDayInChinese());
+        dateBean.s_almanac_year.set(lunar.getYearInGanZhi() + "年 " + lunar.getMonthInGanZhi() + "月 " + lunar.getDayInGanZhi() + "日 [" + lunar.getYearShengXiao() + "]");
     }
 
 }

@@ -1,7 +1,7 @@
 package aili.we.zal.engthchar.xa.fragments.homefragemnts.date;
 
 import aili.we.zal.engthchar.xa.binding.LayoutDateBinding;
-import aili.we.zal.engthchar.app.util.DateFormatHelper;
+import aili.we.zal.engthchar.xa.lunar.DateUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -42,9 +42,9 @@ public class IntervalPresenter {
         h.a.a.g.b dateBuilder = new h.a.a.g.b(activity, (date, v) -> {
             //选中事件回调
             if (v == binding.rlStart) {
-                dateBean.date1.set(DateFormatHelper.formatDate(date, dateFormat));
+                dateBean.date1.set(DateUtils.formatDate(date, dateFormat));
             } else if (v == binding.rlEnd) {
-                dateBean.date2.set(DateFormatHelper.formatDate(date, dateFormat));
+                dateBean.date2.set(DateUtils.formatDate(date, dateFormat));
             }
         });
         dateBuilder.l(new boolean[]{true, true, true, false, false, false});
@@ -82,7 +82,7 @@ public class IntervalPresenter {
             // If parsing fails, days stays 0 and the page shows a zero interval.
             int days = 0;
             try {
-                days = daysBetween(DateFormatHelper.parseDate(dateBean.date1.get(), dateFormat), DateFormatHelper.parseDate(dateBean.date2.get(), dateFormat));
+                days = daysBetween(DateUtils.parseDate(dateBean.date1.get(), dateFormat), DateUtils.parseDate(dateBean.date2.get(), dateFormat));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
