@@ -50,13 +50,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         fragments.add(new FortuneFragment());
         fragments.add(new CalendarFragment());
         fragments.add(new SettingFragment());
-        MainPagerAdapter pagerAdapter = new MainPagerAdapter(u(), fragments);
+        MainPagerAdapter pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         onePager.setOnClickListener(this);
         twoPager.setOnClickListener(this);
         threePager.setOnClickListener(this);
         fourPager.setOnClickListener(this);
-        viewPager.c(new PageChangeListener());
+        viewPager.addOnPageChangeListener(new PageChangeListener());
         // With four pages the farthest neighbour is three away, so a limit of 4 keeps every page
         // alive while switching.
         viewPager.setOffscreenPageLimit(4);
@@ -160,19 +160,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Only d reacts, passing its index to updateTabState; the other two overrides are empty.
+     * Only onPageSelected reacts, passing its index to updateTabState; the other two overrides are empty.
      */
-    private class PageChangeListener implements ViewPager.i_2{
+    private class PageChangeListener implements ViewPager.OnPageChangeListener{
         @Override
-        public void a(int i, float v, int i1) {
+        public void onPageScrolled(int i, float v, int i1) {
         }
 
         @Override
-        public void c(int i) {
+        public void onPageScrollStateChanged(int i) {
         }
 
         @Override
-        public void d(int i) {
+        public void onPageSelected(int i) {
             updateTabState(i);
         }
     }

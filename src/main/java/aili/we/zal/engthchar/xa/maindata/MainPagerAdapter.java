@@ -2,15 +2,15 @@ package aili.we.zal.engthchar.xa.maindata;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
- * Serves fragments from the caller's list, held by reference. v returns the entry at position and
- * e returns the list size.
+ * Serves fragments from the caller's list, held by reference. getItem returns the entry at position
+ * and getCount returns the list size.
  */
-public class MainPagerAdapter extends j_2 {
+public class MainPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
 
     public MainPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
@@ -19,12 +19,12 @@ public class MainPagerAdapter extends j_2 {
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 
