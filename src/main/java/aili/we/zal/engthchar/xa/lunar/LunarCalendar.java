@@ -25,6 +25,29 @@ public class LunarCalendar {
         new SimpleDateFormat("yyyy年MM月dd日");
     }
 
+    public LunarCalendar() {
+    }
+
+    /**
+     * The lunar date of the given day (a leap month counts as its month).
+     */
+    public LunarCalendar(Calendar calendar) {
+        com.nlf.calendar.Lunar lunar = com.nlf.calendar.Solar.fromCalendar(calendar).getLunar();
+        lunarYear = lunar.getYear();
+        lunarMonth = Math.abs(lunar.getMonth());
+        lunarDay = lunar.getDay();
+    }
+
+    /** The month's name, 正 to 腊. */
+    public String getLunarMonth() {
+        return lunarMonthNames[lunarMonth - 1];
+    }
+
+    /** The day's name, 初一 to 三十. */
+    public String getLunarDay() {
+        return dayName(lunarDay);
+    }
+
     /**
      * Index 0 is the first lunar month; 冬 and 腊 are months 11 and 12, so the index is month - 1.
      */
@@ -89,10 +112,10 @@ public class LunarCalendar {
         int y = c.get(Calendar.YEAR);
         int m = c.get(Calendar.MONTH) + 1;
         int d = c.get(Calendar.DATE);
-        h.d.a.b lunar = h.d.a.b.a(DateUtils.toDate(c)).e().C();
-        int lunar_year = lunar.i();
-        int lunar_month = lunar.g();
-        int lunar_day = lunar.c();
+        com.nlf.calendar.Lunar lunar = com.nlf.calendar.Solar.fromDate(DateUtils.toDate(c)).getLunar();
+        int lunar_year = lunar.getYear();
+        int lunar_month = lunar.getMonth();
+        int lunar_day = lunar.getDay();
         for (int i = 0; i < lunarFestivals.length; i++) {
             String[] dates = (lunarFestivals[i].split(" "));
             String date = dates[0];

@@ -11,7 +11,7 @@ import aili.we.zal.engthchar.xa.fragments.homefragemnts.holiday.HolidayActivity;
 import aili.we.zal.engthchar.xa.fragments.homefragemnts.nametest.NameTestActivity;
 import aili.we.zal.engthchar.xa.fragments.homefragemnts.zodiac.ZodiacDialog;
 import aili.we.zal.engthchar.app.util.CalendarUtils;
-import aili.we.zal.engthchar.app.util.LunarCalendar;
+import aili.we.zal.engthchar.xa.lunar.LunarCalendar;
 import aili.we.zal.engthchar.xa.jieriabout.JieRiMainActivity;
 import aili.we.zal.engthchar.xa.maindata.HuangLiEntity;
 import aili.we.zal.engthchar.xa.maindata.localdata.AsyncDataLoader;

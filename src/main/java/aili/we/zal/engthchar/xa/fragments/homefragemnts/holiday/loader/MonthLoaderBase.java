@@ -1,7 +1,7 @@
 package aili.we.zal.engthchar.xa.fragments.homefragemnts.holiday.loader;
 
 import aili.we.zal.engthchar.xa.fragments.homefragemnts.holiday.MonthBean;
-import aili.we.zal.engthchar.xa.util.lunar.LunarCalendar;
+import aili.we.zal.engthchar.xa.lunar.LunarCalendar;
 
 import android.text.TextUtils;
 
