@@ -98,7 +98,8 @@ public class CalendarFragment extends Fragment {
     }
 
     /**
-     * Only month and day go to the loader; the year used for the week count comes from getCurYear.
+     * Only month and day go to the loader; the year used for the week count comes from the
+     * selected day.
      */
     private void loadHuangLi(int month, int day){
         huangLiLoader.getHuangLiAsync(new HuangLiCallback() {
@@ -106,7 +107,7 @@ public class CalendarFragment extends Fragment {
             public void onHuangLiLoaded(HuangLiEntity huangLiEntity) {
                 // Views may only be changed on the UI thread, so all text is set inside this
                 // Runnable.
-                m().runOnUiThread(new Runnable() {
+                requireActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         List<String> duanqi = null;
@@ -138,12 +139,12 @@ public class CalendarFragment extends Fragment {
         Calendar selected = calendarView.getSelectedCalendar();
 
 
-        int yearValue = calendarView.getCurYear();
+        int yearValue = selected.getYear();
         // setDate must come before getWeekCountText, or the week count would describe the previous
         // date.
         HuangLiManager.getInstance().setDate(yearValue, month, day);
         java.util.Calendar.getInstance().get(java.util.Calendar.WEEK_OF_YEAR);
-        weekCountView.setText(weekNames[selected.getWeek()] + M(R.string.space) + HuangLiManager.getInstance().getWeekCountText());
+        weekCountView.setText(weekNames[selected.getWeek()] + getString(R.string.space) + HuangLiManager.getInstance().getWeekCountText());
 
         // 阴历
         solarYinView.setText(monthNames[selected.getLunarCalendar().getMonth()-1] + selected.getLunar());
@@ -185,7 +186,7 @@ public class CalendarFragment extends Fragment {
 
             @Override
             public void onCalendarSelect(Calendar calendar, boolean isClick) {
-                monthDayView.setText(calendarView.getCurYear() + "年" + calendarView.getCurMonth() + "月");
+                monthDayView.setText(calendar.getYear() + "年" + calendar.getMonth() + "月");
                 yearView.setText(String.valueOf(calendar.getYear()));
                 lunarView.setText(calendar.getLunar());
                 selectedYear = calendar.getYear();
@@ -203,7 +204,7 @@ public class CalendarFragment extends Fragment {
 
         // Choosing a date in the picker moves the calendar and rewrites the header to that year
         // and month.
-        h.a.a.g.b pickerViewBuilder = new h.a.a.g.b(m(), (date, v) -> {
+        h.a.a.g.b pickerViewBuilder = new h.a.a.g.b(requireActivity(), (date, v) -> {
             calendarView.l(DateUtils.getYear(date), DateUtils.getMonth(date), DateUtils.getDay(date));
             monthDayView.setText(DateUtils.getYear(date) + "年" + DateUtils.getMonth(date) + "月");
         });
@@ -211,8 +212,8 @@ public class CalendarFragment extends Fragment {
         // labelled.
         pickerViewBuilder.l(new boolean[]{true, true, true, false, false , false});
         pickerViewBuilder.g("年","月","日","","","");
-        pickerViewBuilder.i(androidx.core.content.ContextCompat.getColor(m(), R.color.main_color));
-        pickerViewBuilder.c(androidx.core.content.ContextCompat.getColor(m(), R.color.main_text_def_color));
+        pickerViewBuilder.i(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.main_color));
+        pickerViewBuilder.c(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.main_text_def_color));
 
 
         // pickerView is assigned only here, so showPicker works once onViewCreated has finished.
@@ -224,7 +225,7 @@ public class CalendarFragment extends Fragment {
         // The view is inflated once and reused, so later onViewCreated calls look up the same
         // views again.
         if (rootView == null) {
-            rootView = LayoutInflater.from(this.t()).inflate(R.layout.fragment_calendar, null);
+            rootView = LayoutInflater.from(this.requireContext()).inflate(R.layout.fragment_calendar, null);
         }
 
         return rootView;
