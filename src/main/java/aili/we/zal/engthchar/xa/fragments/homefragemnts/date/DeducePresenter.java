@@ -68,12 +68,12 @@ public class DeducePresenter {
         }
 
         public void calculate() {
-            // The offset is applied to the current date. date1 is only required to be non-empty.
-            Calendar calendar = DateUtils.toCalendar(new Date());
             if (TextUtils.isEmpty(dateBean.date1.get()) || TextUtils.isEmpty(dateBean.day.get())) {
                 Toast.makeText(activity, "请选择时间和天数", Toast.LENGTH_SHORT).show();
                 return;
             }
+            // The offset is applied to the picked date.
+            Calendar calendar = DateUtils.parseCalendar(dateBean.date1.get(), "yyyy年MM月dd日");
 
             // A checked backward radio negates the count. Text that is not an integer after
             // trimming throws NumberFormatException.

@@ -93,8 +93,8 @@ public class MonthLoaderBase {
                         int ssdwsd = Integer.parseInt(lfestival.substring(2, 6));
                         int lfsdsf = Integer.parseInt(lfestival.substring(7, 9));
                         int lfsd = Integer.parseInt(lfestival.substring(9, 11));
-                        h.d.a.b de = h.d.a.a.o(ssdwsd,
-                                lfsdsf, lfsd).C();
+                        com.nlf.calendar.Solar de = com.nlf.calendar.Lunar.fromYmd(ssdwsd,
+                                lfsdsf, lfsd).getSolar();
                         // The converted date's text is read as year at 0–3, month at 5–6 and day
                         // from 8 on.
                         int lines = daysUntil(Integer.parseInt(de.toString().substring(0, 4)),
