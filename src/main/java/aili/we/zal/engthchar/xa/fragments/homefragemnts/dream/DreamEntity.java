@@ -16,13 +16,14 @@ public class DreamEntity implements Serializable {
     }
 
     /**
-     * One category. expanded, icon and show are screen state, not part of the reply.
+     * One category. expanded, icon and show are screen state, not part of the reply; show (the
+     * 展开 toggle) is on unless the screen turns it off.
      */
     public static class DataBean implements Serializable {
 
         public boolean expanded;
         public int icon;
-        public boolean show;
+        public boolean show = true;
 
         private int id;
         private int type;
