@@ -50,12 +50,18 @@ public class DreamInfoActivity extends BaseActivity {
         switch (requestType) {
             case 0:
                 localLoader = new AsyncDataLoader();
-                // The text is filled in by the callback once the search completes.
+                // The text is filled in on the main thread once the search completes (the loader
+                // calls back on its worker thread).
                 localLoader.searchDreamAsync(getIntent().getStringExtra(SEARCH_KEY), new DreamLocalCallback() {
                     @Override
-                    public void onDreamLocalLoaded(DreamLocalEntity localEntity) {
-                        textView.setText(localEntity.contentData);
-                        binding.setInfo(localEntity.titleName);
+                    public void onDreamLocalLoaded(final DreamLocalEntity localEntity) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                textView.setText(localEntity.contentData);
+                                binding.setInfo(localEntity.titleName);
+                            }
+                        });
                     }
                 });
                 // Visibility is switched at once, before the search result arrives.
