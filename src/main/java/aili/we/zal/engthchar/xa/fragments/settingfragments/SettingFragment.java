@@ -33,7 +33,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener{
         if (rootView == null) {
             // Inflated with a null parent, so the layout parameters of the root element are not
             // applied from a container.
-            rootView = LayoutInflater.from(t()).inflate(R.layout.fragment_setting, null);
+            rootView = LayoutInflater.from(requireContext()).inflate(R.layout.fragment_setting, null);
         }
         initViews();
         return rootView;
@@ -68,18 +68,18 @@ public class SettingFragment extends Fragment implements View.OnClickListener{
         }
         switch (view.getId()) {
             case R.id.rlBz:
-                it.setClass(m(), BaziInfoActivity.class);
+                it.setClass(requireActivity(), BaziInfoActivity.class);
                 startActivity(it);
                 break;
             case R.id.rlGrade:
-                GradeUtils.openGradePage(m());
+                GradeUtils.openGradePage(requireActivity());
                 break;
             case R.id.rlContact:
-                it.setClass(m(), ContactUsActivity.class);
+                it.setClass(requireActivity(), ContactUsActivity.class);
                 startActivity(it);
                 break;
             case R.id.rlPrivacy:
-                it.setClass(m(), YstkActivity.class);
+                it.setClass(requireActivity(), YstkActivity.class);
                 startActivity(it);
                 break;
         }
