@@ -1,31 +1,13 @@
 package aili.we.zal.engthchar.xa.view.decoration;
 
 import android.content.Context;
-import android.graphics.Rect;
-import android.view.View;
-
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Gaps between the entries of a category's grid; the last row of the count entries gets no gap below.
+ * Gaps between the entries of a dream category's grid, as SpacingDecoration lays them.
  */
-public class DreamItemDecoration extends RecyclerView.ItemDecoration {
-
-    private final int spacing;
-    private final int count;
+public class DreamItemDecoration extends SpacingDecoration {
 
     public DreamItemDecoration(Context context, int count) {
-        this.spacing = (int) (6 * context.getResources().getDisplayMetrics().density);
-        this.count = count;
-    }
-
-    @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
-        int position = parent.getChildAdapterPosition(view);
-        outRect.left = spacing / 2;
-        outRect.right = spacing / 2;
-        outRect.bottom = position / spanCount < (count - 1) / spanCount ? spacing : 0;
+        super(context, count);
     }
 }
