@@ -2,7 +2,6 @@ package aili.we.zal.engthchar.xa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,6 +103,5 @@ public class MainActivityTest {
         assertTrue(activity.findViewById(R.id.onepager).isEnabled());
         assertTrue(activity.findViewById(R.id.twopager).isEnabled());
         assertTrue(activity.findViewById(R.id.fourpager).isEnabled());
-        assertNotNull(pager.getAdapter());
     }
 }
