@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import aili.we.zal.engthchar.app.util.DbDirs;
 import aili.we.zal.engthchar.app.util.DialogHelper;
 import aili.we.zal.engthchar.stubs.FortuneApiServer;
+import aili.we.zal.engthchar.xa.fragments.service.CommemorationService;
 import aili.we.zal.engthchar.xa.fragments.settingfragments.BaZiBean;
 import aili.we.zal.engthchar.xa.fragments.settingfragments.BaziInfoEditActivity;
 import aili.we.zal.engthchar.xa.fragments.settingfragments.YhxyActivity;
@@ -19,6 +20,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -88,6 +90,16 @@ public class MainActivityTest {
 
         start();
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void startsTheAnniversaryServiceAndBackStopsIt() {
+        MainActivity activity = start();
+        assertEquals(CommemorationService.class.getName(),
+                shadowOf(activity).getNextStartedService().getComponent().getClassName());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(CommemorationService.class.getName(),
+                shadowOf(activity).getNextStoppedService().getComponent().getClassName());
     }
 
     @Test
