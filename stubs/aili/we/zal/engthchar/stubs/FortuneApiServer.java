@@ -1,3 +1,7 @@
+// Stand-in for the fortune API (ApiConfig.baseUrl) and the solar-term API (ApiConfig.jieqiUrl),
+// which can't be reached here. A JDK HttpServer on 127.0.0.1 answers every request the app sends,
+// each answer worked out from the request (dates through the lunar library), in the JSON shapes
+// of the app's beans and with the text markers the screens cut at.
 package aili.we.zal.engthchar.stubs;
 
 import aili.we.zal.engthchar.xa.maindata.network.ApiConfig;
@@ -23,12 +27,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-/**
- * Stand-in for the fortune API (ApiConfig.baseUrl) and the solar-term API (ApiConfig.jieqiUrl),
- * which can't be reached here. A JDK HttpServer on 127.0.0.1 answers every request the app sends,
- * each answer worked out from the request (dates through the lunar library), in the JSON shapes
- * of the app's beans and with the text markers the screens cut at.
- */
 public class FortuneApiServer {
 
     /** result.state of every answer; a test may set another value to see the failure paths. */
@@ -66,9 +64,9 @@ public class FortuneApiServer {
 
     /**
      * Starts the server once on a free port of 127.0.0.1 and points ApiConfig.baseUrl and
-     * ApiConfig.jieqiUrl at it. Returns the base URL, e.g. "http://127.0.0.1:40123/".
+     * ApiConfig.jieqiUrl at it, e.g. "http://127.0.0.1:40123/".
      */
-    public static synchronized String start() throws IOException {
+    public static synchronized void start() throws IOException {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", FortuneApiServer::handle);
@@ -77,7 +75,6 @@ public class FortuneApiServer {
         }
         ApiConfig.baseUrl = baseUrl;
         ApiConfig.jieqiUrl = baseUrl;
-        return baseUrl;
     }
 
     public static synchronized void stop() {
@@ -93,27 +90,23 @@ public class FortuneApiServer {
         if (raw != null) {
             for (String pair : raw.split("&")) {
                 String[] kv = pair.split("=", 2);
-                query.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+                query.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
             }
         }
         String path = exchange.getRequestURI().getPath();
         Object answer = null;
-        try {
-            if (path.equals("/api/fortune/fortune")) {
-                answer = fortune(num(query, "year"), num(query, "month"), num(query, "day"));
-            } else if (path.equals("/api/fortune/bazi")) {
-                answer = bazi(num(query, "year"), num(query, "month"), num(query, "day"), query.get("sex"));
-            } else if (path.equals("/api/fortune/testname")) {
-                answer = nameTest(query.get("xs"), query.get("mz"));
-            } else if (path.equals("/api/fortune/dreams")) {
-                answer = dreams();
-            } else if (path.matches("/api/fortune/\\d+/dreamshow")) {
-                answer = dreamShow(Integer.parseInt(path.split("/")[3]));
-            } else if (path.equals("/") && query.containsKey("year")) {
-                answer = jieqi(num(query, "year"));
-            }
-        } catch (RuntimeException e) {
-            // a bad or missing parameter: answered as not found below
+        if (path.equals("/api/fortune/fortune")) {
+            answer = fortune(num(query, "year"), num(query, "month"), num(query, "day"));
+        } else if (path.equals("/api/fortune/bazi")) {
+            answer = bazi(num(query, "year"), num(query, "month"), num(query, "day"), query.get("sex"));
+        } else if (path.equals("/api/fortune/testname")) {
+            answer = nameTest(query.get("xs"), query.get("mz"));
+        } else if (path.equals("/api/fortune/dreams")) {
+            answer = dreams();
+        } else if (path.matches("/api/fortune/\\d+/dreamshow")) {
+            answer = dreamShow(Integer.parseInt(path.split("/")[3]));
+        } else if (path.equals("/") && query.containsKey("year")) {
+            answer = jieqi(num(query, "year"));
         }
         byte[] body = answer == null ? "not found".getBytes(StandardCharsets.UTF_8)
                 : emptyBody ? new byte[0] : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
@@ -147,6 +140,7 @@ public class FortuneApiServer {
         int zhi = lunar.getDayZhiIndex();
         String dayName = "今日" + lunar.getDayInGanZhi() + "日，";
         List<String> yi = lunar.getDayYi();
+        char element = lunar.getEightChar().getDayWuXing().charAt(0);
         List<Object> months = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             int y = year + (month - 1 + i) / 12;
@@ -166,8 +160,7 @@ public class FortuneApiServer {
                 "wealth", dayName + WEALTH[(gan + zhi) % WEALTH.length] + "。" + (yi.isEmpty() ? "" : "宜" + yi.get(0) + "。"),
                 "career", dayName + CAREER[(gan * 3 + zhi) % CAREER.length] + "。",
                 "emotion", dayName + EMOTION[(gan + zhi * 2) % EMOTION.length] + "。",
-                "health", dayName + "日干属" + lunar.getEightChar().getDayWuXing().charAt(0) + "，"
-                        + HEALTH[WUXING.indexOf(lunar.getEightChar().getDayWuXing().charAt(0))] + "。",
+                "health", dayName + "日干属" + element + "，" + HEALTH[WUXING.indexOf(element)] + "。",
                 "ten_month", map("title", "十月运势", "contens", months),
                 "ten_year", map("title", "十年运势", "contens", years)));
     }
@@ -256,7 +249,7 @@ public class FortuneApiServer {
         return reply("data", data);
     }
 
-    /** DreamInfoEntity for an entry of dreams(); other ids are not found. */
+    /** DreamInfoEntity for an entry of dreams(). */
     private static Object dreamShow(int id) {
         String title = DREAM_TITLES[(id - 1) / 2][(id - 1) % 2];
         return reply("data", map("title", "梦见" + title, "content",
@@ -278,6 +271,6 @@ public class FortuneApiServer {
         for (Map.Entry<String, String> term : terms.entrySet()) {
             list.add(map("name", term.getValue(), "time", term.getKey()));
         }
-        return map("result", map("year", year, "list", list, "state", state));
+        return map("result", map("list", list, "state", state));
     }
 }
