@@ -11,12 +11,11 @@ package com.bigkoo.pickerview.view;
 import android.app.AlertDialog;
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class a {
     private final h.a.a.g.a options;
-    private List<String> items = new ArrayList<>();
+    private List<String> items;
 
     public a(h.a.a.g.a options) {
         this.options = options;

@@ -9,8 +9,8 @@ import h.a.a.i.e;
 public class a {
     public final Context context;
     public final e listener;
-    public int submitColor = 0xff333333, cancelColor = 0xff999999;
-    public boolean outSideCancelable = true;
+    public int submitColor, cancelColor;
+    public boolean outSideCancelable;
 
     public a(Context context, e listener) {
         this.context = context;

@@ -1,8 +1,8 @@
 // Stand-in for the date picker library's builder h.a.a.g.b (the picker library is not served): keeps
 // the options its callers set; a() builds the picker, com.bigkoo.pickerview.view.b. The stand-in's
 // dialog applies the type array, OK/cancel colours, background colour and cancel-on-outside-touch;
-// labels, text colours, text size, line spacing and the decor view are kept but the platform
-// DatePicker/TimePicker have no place for them.
+// labels, text colours, text size, line spacing and the decor view are taken and dropped: the
+// platform DatePicker/TimePicker have no place for them.
 package h.a.a.g;
 
 import android.content.Context;
@@ -14,13 +14,9 @@ public class b {
     public final Context context;
     public final g_2 listener;
     /** year, month, day, hour, minute, second: which the picker asks for. */
-    public boolean[] type = {true, true, true, false, false, false};
-    public String[] labels;
-    public int submitColor = 0xff333333, cancelColor = 0xff999999, backgroundColor = 0xffffffff;
-    public int centerTextColor, outTextColor, textSize;
-    public float lineSpacing;
+    public boolean[] type;
+    public int submitColor, cancelColor, backgroundColor = 0xffffffff;
     public boolean outSideCancelable = true;
-    public ViewGroup decorView;
 
     public b(Context context, g_2 listener) {
         this.context = context;
@@ -33,7 +29,6 @@ public class b {
     }
 
     public b g(String year, String month, String day, String hours, String mins, String seconds) {
-        labels = new String[]{year, month, day, hours, mins, seconds};
         return this;
     }
 
@@ -58,27 +53,22 @@ public class b {
     }
 
     public b h(float lineSpacing) {
-        this.lineSpacing = lineSpacing;
         return this;
     }
 
     public b j(int centerTextColor) {
-        this.centerTextColor = centerTextColor;
         return this;
     }
 
     public b k(int outTextColor) {
-        this.outTextColor = outTextColor;
         return this;
     }
 
     public b d(int textSize) {
-        this.textSize = textSize;
         return this;
     }
 
     public b e(ViewGroup decorView) {
-        this.decorView = decorView;
         return this;
     }
 
