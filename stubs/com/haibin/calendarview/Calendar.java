@@ -29,17 +29,15 @@ public class Calendar {
         Lunar l = Solar.fromYmd(y, m, d).getLunar();
         c.solarTerm = l.getJieQi();
         c.lunar = c.solarTerm.isEmpty() ? l.getDayInChinese() : c.solarTerm;
-        c.lunarCalendar = new Calendar();
-        c.lunarCalendar.year = l.getYear();
+        c.lunarCalendar = new Calendar(); // only its month is read
         c.lunarCalendar.month = Math.abs(l.getMonth()); // negative for a leap month
-        c.lunarCalendar.day = l.getDay();
         c.currentMonth = m == showMonth;
         c.currentDay = today != null && c.isSameDay(today);
         return c;
     }
 
     boolean isSameDay(Calendar o) {
-        return o != null && year == o.year && month == o.month && day == o.day;
+        return year == o.year && month == o.month && day == o.day;
     }
 
     public int getYear() { return year; }

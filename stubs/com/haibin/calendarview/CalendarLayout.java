@@ -21,9 +21,7 @@ public class CalendarLayout extends LinearLayout {
     }
 
     public void j() {
-        if (calendarView != null) {
-            setExpanded(true, calendarView);
-        }
+        setExpanded(true, calendarView);
     }
 
     void setExpanded(boolean expand, CalendarView view) {

@@ -72,7 +72,7 @@ public class CalendarView extends LinearLayout {
 
     private static Object create(String className, Context context) {
         try {
-            return Class.forName(String.valueOf(className)).getConstructor(Context.class).newInstance(context);
+            return Class.forName(className).getConstructor(Context.class).newInstance(context);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("CalendarView needs app:month_view and app:week_view naming view classes", e);
         }
