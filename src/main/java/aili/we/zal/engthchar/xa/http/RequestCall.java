@@ -18,9 +18,7 @@ public class RequestCall {
 
     private final okhttp3.Request request;
     private final int id;
-    private long connectTimeout = 10_000;
-    private long readTimeout = 10_000;
-    private long writeTimeout = 10_000;
+    private long connectTimeout, readTimeout, writeTimeout;
 
     RequestCall(okhttp3.Request request, int id) {
         this.request = request;
@@ -60,7 +58,7 @@ public class RequestCall {
                     @Override
                     public void onResponse(final Call call, Response response) {
                         try {
-                            final String body = response.body() == null ? "" : response.body().string();
+                            final String body = response.body().string();
                             final String msg = response.message();
                             if (response.isSuccessful()) {
                                 main.post(() -> callback.onResponse(body, msg, id));
