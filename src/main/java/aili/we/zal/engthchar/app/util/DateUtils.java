@@ -41,12 +41,12 @@ public class DateUtils {
         return new SimpleDateFormat(pattern).format(date);
     }
 
-    /** Null when the text doesn't match the pattern. */
+    /** Throws IllegalArgumentException when the text doesn't match the pattern. */
     public static Date parse(String source, String pattern) {
         try {
             return new SimpleDateFormat(pattern).parse(source);
         } catch (ParseException e) {
-            return null;
+            throw new IllegalArgumentException(e);
         }
     }
 
