@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import aili.we.zal.engthchar.app.util.AssetDbLoader;
 import aili.we.zal.engthchar.app.util.DbDirs;
 import aili.we.zal.engthchar.app.util.DbPaths;
+import aili.we.zal.engthchar.app.util.Ui;
 import aili.we.zal.engthchar.xa.R;
 
 import android.app.AlertDialog;
@@ -42,19 +43,16 @@ public class CalendarFragmentTest {
         AssetDbLoader.unzipDatabase(2);
     }
 
-    private void open() {
+    private void open() throws InterruptedException {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CalendarFragment fragment = new CalendarFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         root = fragment.requireView();
+        // the almanac arrives from a worker thread through runOnUiThread
+        Ui.await(() -> text(R.id.tvYi).length() > 0);
     }
 
-    /** The almanac arrives from a worker thread through runOnUiThread: waits up to 5 s for it. */
-    private String text(int id) throws InterruptedException {
-        for (int i = 0; i < 200 && ((TextView) root.findViewById(R.id.tvYi)).getText().length() == 0; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private String text(int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 

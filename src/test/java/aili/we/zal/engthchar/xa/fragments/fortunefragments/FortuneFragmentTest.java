@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import aili.we.zal.engthchar.app.util.CalendarUtils;
 import aili.we.zal.engthchar.app.util.DateUtils;
+import aili.we.zal.engthchar.app.util.Ui;
 import aili.we.zal.engthchar.stubs.FortuneApiServer;
 import aili.we.zal.engthchar.xa.R;
 import aili.we.zal.engthchar.xa.maindata.localdata.CacheDatabase;
@@ -59,13 +60,6 @@ public class FortuneFragmentTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Lets the main looper run the network's callbacks for up to 5 s, until the day's text shows. */
-    private static void awaitAnswer(View root) throws InterruptedException {
-        for (int i = 0; i < 200 && text(root, R.id.tvFortune).isEmpty(); i++) {
-            Thread.sleep(25);
-        }
-    }
-
     private static FortuneEntity.DataBean cached() {
         String key = CalendarUtils.getCurrentDate().replace("-", "");
         return new Gson().fromJson((String) ObjectCache.getFortuneObject(key), FortuneEntity.class).getData();
@@ -74,7 +68,7 @@ public class FortuneFragmentTest {
     @Test
     public void todayPageShowsTheStandInsTextsAndASecondOpeningReadsTheCache() throws Exception {
         View root = open();
-        awaitAnswer(root);
+        Ui.await(() -> !text(root, R.id.tvFortune).isEmpty());
         FortuneEntity.DataBean data = cached();
         String[] today = CalendarUtils.getCurrentDate().split("-");
         assertEquals(Integer.parseInt(today[0]) + "-" + Integer.parseInt(today[1]) + "-" + Integer.parseInt(today[2]),
@@ -95,7 +89,7 @@ public class FortuneFragmentTest {
     @Test
     public void theMonthStripOpensOnThisMonthAndATappedMonthShowsItsText() throws Exception {
         View root = open();
-        awaitAnswer(root);
+        Ui.await(() -> !text(root, R.id.tvFortune).isEmpty());
         List<FortuneEntity.DataBean.TenMonthBean.ContensBeanX> months = cached().getTen_month().getContens();
         assertEquals(months.get(0).getTime(), text(root, R.id.tvTime));
 
@@ -115,10 +109,7 @@ public class FortuneFragmentTest {
     public void anAnswerWithAnotherStateLeavesThePagesEmpty() throws Exception {
         FortuneApiServer.state = 500;
         View root = open();
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(25);
-            text(root, R.id.tvTime);
-        }
+        Ui.settle();
         assertEquals("", text(root, R.id.tvFortune));
         assertEquals("", text(root, R.id.tvTime));
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import aili.we.zal.engthchar.app.util.DbDirs;
+import aili.we.zal.engthchar.app.util.Ui;
 import aili.we.zal.engthchar.xa.R;
 import aili.we.zal.engthchar.xa.fragments.homefragemnts.bazi.BaZiSuanMingActivity;
 import aili.we.zal.engthchar.xa.fragments.homefragemnts.commemoration.CommemorationActivity;
@@ -34,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,12 +49,8 @@ public class HomeFragmentTest {
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
         // The tab builds its data 550 ms after the view exists, on pool threads that post back.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         RecyclerView menu = activity.findViewById(R.id.home_menu_recycle);
-        for (int i = 0; i < 200 && (text(R.id.yitext).isEmpty() || menu.getChildCount() < 7); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        Ui.await(() -> !text(R.id.yitext).isEmpty() && menu.getChildCount() == 7);
     }
 
     private String text(int id) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import aili.we.zal.engthchar.app.util.CalendarUtils;
+import aili.we.zal.engthchar.app.util.Ui;
 import aili.we.zal.engthchar.stubs.FortuneApiServer;
 import aili.we.zal.engthchar.xa.fragments.homefragemnts.bazi.BaZiCallback;
 import aili.we.zal.engthchar.xa.fragments.homefragemnts.bazi.BaZiData;
@@ -55,8 +56,8 @@ public class BaZiLoaderTest {
         BaZiLoader loader = new BaZiLoader(view);
         loader.requestBaZi("男");
         loader.requestBaZi("女");
-        Network.await(() -> !results.isEmpty());
-        Network.settle();
+        Ui.await(() -> !results.isEmpty());
+        Ui.settle();
 
         assertEquals(1, results.size());
         assertTrue(onMainThread);
@@ -70,7 +71,7 @@ public class BaZiLoaderTest {
     public void aStateOtherThan200IsALoadFailure() throws Exception {
         FortuneApiServer.state = 500;
         new BaZiLoader(view).requestBaZi("女");
-        Network.await(() -> failures > 0);
+        Ui.await(() -> failures > 0);
 
         assertEquals(1, failures);
         assertTrue(results.isEmpty());

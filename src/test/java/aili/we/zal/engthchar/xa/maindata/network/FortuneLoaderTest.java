@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import aili.we.zal.engthchar.app.util.CalendarUtils;
+import aili.we.zal.engthchar.app.util.Ui;
 import aili.we.zal.engthchar.stubs.FortuneApiServer;
 import aili.we.zal.engthchar.xa.fragments.fortunefragments.FortuneEntity;
 import aili.we.zal.engthchar.xa.fragments.fortunefragments.FortuneView;
@@ -55,7 +56,7 @@ public class FortuneLoaderTest {
     public void todaysFortuneComesFromTheNetworkOnceThenFromTheCache() throws Exception {
         new FortuneLoader(view).load();
         assertTrue(shown.isEmpty());
-        Network.await(() -> !shown.isEmpty());
+        Ui.await(() -> !shown.isEmpty());
 
         assertTrue(onMainThread);
         String[] today = CalendarUtils.getCurrentDate().split("-");
@@ -73,12 +74,12 @@ public class FortuneLoaderTest {
         FortuneApiServer.state = 500;
         FortuneLoader loader = new FortuneLoader(view);
         loader.load();
-        Network.await(() -> hidden > 0);
+        Ui.await(() -> hidden > 0);
         assertEquals(1, hidden);
 
         FortuneApiServer.state = 200;
         loader.load();
-        Network.await(() -> !shown.isEmpty());
+        Ui.await(() -> !shown.isEmpty());
         assertEquals(1, shown.size());
         assertEquals(200, shown.get(0).getResult().getState());
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import aili.we.zal.engthchar.app.util.CalendarUtils;
+import aili.we.zal.engthchar.app.util.Ui;
 import aili.we.zal.engthchar.stubs.FortuneApiServer;
 import aili.we.zal.engthchar.xa.callback.TextCallback;
 import aili.we.zal.engthchar.xa.fragments.homefragemnts.holiday.JieqiBean;
@@ -56,7 +57,7 @@ public class FortuneRequestTest {
         name.setMing("小花");
         FortuneRequest request = new FortuneRequest(callback, false);
         request.requestNameTest(name);
-        Network.await(() -> !primary.isEmpty());
+        Ui.await(() -> !primary.isEmpty());
 
         NameInfoEntity entity = request.parseNameInfo(primary.get(0));
         assertEquals(200, entity.getResult().getState());
@@ -65,7 +66,7 @@ public class FortuneRequestTest {
 
         FortuneApiServer.emptyBody = true;
         request.requestDreamList();
-        Network.await(() -> !secondary.isEmpty());
+        Ui.await(() -> !secondary.isEmpty());
         assertEquals("response null", secondary.get(0));
         assertEquals(1, primary.size());
     }
@@ -74,7 +75,7 @@ public class FortuneRequestTest {
     public void thisYearsSolarTermsOnceCachedAreAnsweredWithoutTheNetwork() throws Exception {
         FortuneRequest request = new FortuneRequest(callback, true);
         request.requestJieqi();
-        Network.await(() -> !primary.isEmpty());
+        Ui.await(() -> !primary.isEmpty());
         JieqiBean terms = request.parseJieqi(primary.get(0));
         assertEquals(24, terms.getResult().getList().size());
         assertTrue(terms.getResult().getList().get(0).getTime().startsWith(CalendarUtils.getDate().substring(0, 4)));

@@ -1,10 +1,13 @@
 package aili.we.zal.engthchar.xa.fragments.homefragemnts.bazi;
 
+import static aili.we.zal.engthchar.app.util.Ui.await;
+import static aili.we.zal.engthchar.app.util.Ui.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import aili.we.zal.engthchar.app.util.CalendarUtils;
+import aili.we.zal.engthchar.app.util.Ui;
 import aili.we.zal.engthchar.stubs.FortuneApiServer;
 import aili.we.zal.engthchar.xa.R;
 import aili.we.zal.engthchar.xa.fragments.settingfragments.BaZiBean;
@@ -15,7 +18,6 @@ import aili.we.zal.engthchar.xa.maindata.network.ApiConfig;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,10 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaZiSuanMingActivityTest {
@@ -98,8 +98,7 @@ public class BaZiSuanMingActivityTest {
             View root = activity.findViewById(android.R.id.content);
             List<String> before = texts(root);
             await(() -> query.get() != null);
-            Thread.sleep(300);
-            shadowOf(Looper.getMainLooper()).idle();
+            Ui.settle();
 
             assertTrue(query.get(), query.get().endsWith("&sex=男"));
             assertEquals(before, texts(root));
@@ -116,25 +115,5 @@ public class BaZiSuanMingActivityTest {
         bean.date_tb = "1990年5月8日";
         bean.sex = sex;
         CacheDatabase.getInstance().getCacheDao().insertBaZi(bean);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    /** The texts of all TextViews under view, in layout order. */
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

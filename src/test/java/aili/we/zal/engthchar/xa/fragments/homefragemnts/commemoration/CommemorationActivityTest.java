@@ -1,5 +1,7 @@
 package aili.we.zal.engthchar.xa.fragments.homefragemnts.commemoration;
 
+import static aili.we.zal.engthchar.app.util.Ui.await;
+import static aili.we.zal.engthchar.app.util.Ui.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -44,7 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommemorationActivityTest {
@@ -116,9 +117,8 @@ public class CommemorationActivityTest {
         RecyclerView rows = list.recyclerView;
         await(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
         assertEquals(View.GONE, list.emptyView.getVisibility());
-        String[] texts = textsOf((ViewGroup) rows.getChildAt(0));
         String date = String.format("%1$tY年%1$tm月%1$td日  ", day) + new String[]{"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"}[day.get(Calendar.DAY_OF_WEEK) - 1];
-        assertEquals(List.of((day.get(Calendar.MONTH) + 1) + "月", String.valueOf(day.get(Calendar.DAY_OF_MONTH)), "结婚纪念日", date, "3天"), List.of(texts));
+        assertEquals(List.of((day.get(Calendar.MONTH) + 1) + "月", String.valueOf(day.get(Calendar.DAY_OF_MONTH)), "结婚纪念日", date, "3天"), texts(rows.getChildAt(0)));
         CommemorationBean saved = dao.getAllCommemorations().get(0);
         assertEquals(String.format("%1$tY-%1$tm-%1$td 08:30", day), saved.date_db);
         assertEquals(2, saved.remind_db);
@@ -183,7 +183,7 @@ public class CommemorationActivityTest {
 
         assertEquals(1000, shadowOf(info).getResultCode());
         shadowOf(list).receiveResult(open, 1000, null);
-        await(() -> "妈妈生日".equals(textsOf((ViewGroup) list.recyclerView.getChildAt(0))[2]));
+        await(() -> "妈妈生日".equals(texts(list.recyclerView.getChildAt(0)).get(2)));
         List<CommemorationBean> all = dao.getAllCommemorations();
         assertEquals(1, all.size());
         assertEquals(bean.id, all.get(0).id);
@@ -213,7 +213,7 @@ public class CommemorationActivityTest {
         delete.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("生日", textsOf((ViewGroup) rows.getChildAt(0))[2]);
+        assertEquals("生日", texts(rows.getChildAt(0)).get(2));
         assertFalse(dao.getAllCommemorations().contains(gone));
         assertEquals(1, dao.getAllCommemorations().size());
     }
@@ -235,19 +235,6 @@ public class CommemorationActivityTest {
         return DataBindingUtil.getBinding(root.getChildAt(0));
     }
 
-    static String[] textsOf(ViewGroup row) {
-        List<String> texts = new ArrayList<>();
-        collect(row, texts);
-        return texts.toArray(new String[0]);
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
-    }
-
     private static void choose(int index) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(dialog).clickOnItem(index);
@@ -258,13 +245,5 @@ public class CommemorationActivityTest {
     private static void click(AlertDialog dialog) {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -10,13 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import aili.we.zal.engthchar.app.util.AssetDbLoader;
 import aili.we.zal.engthchar.app.util.DbDirs;
+import aili.we.zal.engthchar.app.util.Ui;
 import aili.we.zal.engthchar.xa.R;
 import aili.we.zal.engthchar.xa.maindata.localdata.LocalDatabaseManager;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -42,16 +41,6 @@ public class DrawLotsActivityTest {
         return view.getText().toString();
     }
 
-    /** The texts of all TextViews under view, each between bars. */
-    private static String texts(View view) {
-        if (view instanceof TextView) return "|" + text((TextView) view) + "|";
-        String all = "";
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all += texts(((ViewGroup) view).getChildAt(i));
-        }
-        return all;
-    }
-
     @Test
     public void aDrawShowsALotOnceTheSwayEndsAndLookOpensItsReading() {
         DrawLotsActivity activity = Robolectric.setupActivity(DrawLotsActivity.class);
@@ -73,7 +62,7 @@ public class DrawLotsActivityTest {
         assertFalse(dialog.isShowing());
         Intent intent = shadowOf(activity).getNextStartedActivity();
         DrawlotsInfoActivity info = Robolectric.buildActivity(DrawlotsInfoActivity.class, intent).setup().get();
-        String shown = texts(info.findViewById(android.R.id.content));
+        String shown = "|" + String.join("|", Ui.texts(info.findViewById(android.R.id.content))) + "|";
         int half = lot.qianci.length() / 2;
         assertTrue(shown.contains("|" + lot.qianci.substring(0, half) + "\n" + lot.qianci.substring(half) + "|"));
         for (String reading : new String[]{lot.liunian, lot.shiye, lot.caifu, lot.zishen, lot.jiating,

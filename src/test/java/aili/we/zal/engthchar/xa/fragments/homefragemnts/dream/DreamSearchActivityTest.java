@@ -1,5 +1,6 @@
 package aili.we.zal.engthchar.xa.fragments.homefragemnts.dream;
 
+import static aili.we.zal.engthchar.app.util.Ui.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,11 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The screen loads through the API stand-in, the bundled dream DB (worker threads) and the main looper. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,14 +47,6 @@ public class DreamSearchActivityTest {
         activity = Robolectric.buildActivity(DreamSearchActivity.class).setup().get();
         rows = activity.findViewById(R.id.rvRoot);
         await(() -> rows.getAdapter().getItemCount() == 12);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            // lets frames run too, as on a device
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-        }
     }
 
     private DreamAdapter.DreamViewHolder row(int position) {

@@ -4,15 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import aili.we.zal.engthchar.app.util.Ui;
 import aili.we.zal.engthchar.stubs.FortuneApiServer;
 import aili.we.zal.engthchar.xa.R;
 import aili.we.zal.engthchar.xa.maindata.localdata.CacheDatabase;
 import aili.we.zal.engthchar.xa.maindata.network.ApiConfig;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,32 +48,20 @@ public class HolidayActivityTest {
         ViewPager pager = activity.findViewById(R.id.viewpager);
         pager.setCurrentItem(page, false);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView rv = null;
+        int shown = 0;
         for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) rv = (RecyclerView) pager.getChildAt(i);
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) shown = i;
         }
-        for (int i = 0; i < 400 && rv.getAdapter() == null; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        RecyclerView rv = (RecyclerView) pager.getChildAt(shown);
+        Ui.await(() -> rv.getAdapter() != null);
         RecyclerView.ViewHolder holder = rv.getAdapter().createViewHolder(rv, 0);
         List<List<String>> rows = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             rv.getAdapter().bindViewHolder(holder, i);
             DataBindingUtil.getBinding(holder.itemView).executePendingBindings();
-            List<String> texts = new ArrayList<>();
-            collect(holder.itemView, texts);
-            rows.add(texts);
+            rows.add(Ui.texts(holder.itemView));
         }
         return rows;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(view.getVisibility() == View.VISIBLE ? ((TextView) view).getText().toString() : "");
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 
     @Test

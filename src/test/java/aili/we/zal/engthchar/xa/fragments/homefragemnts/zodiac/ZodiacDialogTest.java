@@ -3,13 +3,12 @@ package aili.we.zal.engthchar.xa.fragments.homefragemnts.zodiac;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import aili.we.zal.engthchar.app.util.DbDirs;
+import aili.we.zal.engthchar.app.util.Ui;
 import aili.we.zal.engthchar.xa.R;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -38,10 +37,7 @@ public class ZodiacDialogTest {
         TextView content = dialog.findViewById(R.id.content_text);
         String before = content.getText().toString();
         dialog.findViewById(R.id.begintext).performClick();
-        for (int i = 0; i < 200 && content.getText().toString().equals(before); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Ui.await(() -> !content.getText().toString().equals(before));
         return content.getText().toString();
     }
 
