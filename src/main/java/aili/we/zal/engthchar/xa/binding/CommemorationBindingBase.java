@@ -15,15 +15,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding of item_commemoration: the delete button, the date block, the row body and the five
- * texts that CommemorationItemBinding fills from a CommemorationBean.
+ * Base binding of item_commemoration: the delete button and the five texts that
+ * CommemorationItemBinding fills from a CommemorationBean.
  */
 public abstract class CommemorationBindingBase extends ViewDataBinding {
   public final ImageView ivDel;
-
-  public final LinearLayout llDate;
-
-  public final ConstraintLayout root;
 
   public final TextView tvDate;
 
@@ -42,8 +38,6 @@ public abstract class CommemorationBindingBase extends ViewDataBinding {
       TextView tvYuDay, TextView tvTitle, TextView tvDay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivDel = ivDel;
-    this.llDate = llDate;
-    this.root = root;
     this.tvDate = tvDate;
     this.tvMonth = tvMonth;
     this.tvYuDay = tvYuDay;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds layout_head: back image, title, right image, right text and bottom line. The four
@@ -22,7 +21,6 @@ public class LayoutHeadBinding2 extends LayoutHeadBinding {
     public final ImageView ivRight;
     public final TextView tvRight;
     public final View line;
-    private final FrameLayout mboundView0;
     // bits 0..3: head.title, showImg, showRightText, rightText changed; bit 4: head; bit 5: full rebind
     private long mDirtyFlags = -1L;
 
@@ -32,8 +30,7 @@ public class LayoutHeadBinding2 extends LayoutHeadBinding {
 
     private LayoutHeadBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4);
-        this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
         this.ivBack = (ImageView) bindings[1];
         this.ivBack.setTag(null);
         this.tvTitle = (TextView) bindings[2];
