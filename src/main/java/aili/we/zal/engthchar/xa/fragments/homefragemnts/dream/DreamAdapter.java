@@ -94,8 +94,8 @@ public class DreamAdapter extends RecyclerView.Adapter<DreamAdapter.DreamViewHol
 
         public void bind(DreamEntity.DataBean data) {
             binding.setDataBean(data);
-            // The inner adapter is created once per holder; recycled holders only swap its data
-            // through setDreams.
+            // The inner adapter is created once per holder; recycled holders swap its dreams and
+            // category name through setDreams.
             if (null == innerAdapter) {
                 innerAdapter = new DreamsAdapter(data.getDreams(), data.getName());
                 dreamRecycler.setLayoutManager(new GridLayoutManager(binding.getRoot().getContext(), 3));
@@ -106,7 +106,7 @@ public class DreamAdapter extends RecyclerView.Adapter<DreamAdapter.DreamViewHol
                 }
                 dreamRecycler.setAdapter(innerAdapter);
             } else {
-                innerAdapter.setDreams(data.getDreams());
+                innerAdapter.setDreams(data.getDreams(), data.getName());
             }
 
         }

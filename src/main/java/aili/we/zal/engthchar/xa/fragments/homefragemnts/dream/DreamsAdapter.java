@@ -39,7 +39,8 @@ public class DreamsAdapter extends RecyclerView.Adapter<DreamsAdapter.DreamsView
         return new DreamsViewHolder(binding);
     }
 
-    public void setDreams(List<DreamEntity.DataBean.DreamsBean> data) {
+    public void setDreams(List<DreamEntity.DataBean.DreamsBean> data, String title) {
+        this.title = title;
         // A null list becomes an empty one, so getItemCount never sees null.
         this.dreams = data == null ? new ArrayList<DreamEntity.DataBean.DreamsBean>() : data;
         notifyDataSetChanged();
@@ -67,7 +68,7 @@ public class DreamsAdapter extends RecyclerView.Adapter<DreamsAdapter.DreamsView
                     intent.putExtra(DreamInfoActivity.TYPE_KEY,2);
                     intent.putExtra(DreamInfoActivity.INFO_KEY, dreams.get(position).answer);
                 }
-                // title is the category name given at construction and becomes the screen title.
+                // title is the name of the category bound last and becomes the screen title.
                 intent.putExtra(DreamInfoActivity.SUBTITLE_KEY, title);
                 intent.putExtra(DreamInfoActivity.NAME_KEY, dreams.get(position).getTitle());
 

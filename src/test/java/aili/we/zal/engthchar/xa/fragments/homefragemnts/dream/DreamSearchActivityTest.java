@@ -37,6 +37,8 @@ import java.util.List;
 @Config(qualifiers = "h2400dp")
 public class DreamSearchActivityTest {
 
+    private static final List<String> CATEGORIES = Arrays.asList("热门搜索", "人物", "动物", "植物", "动作", "物品", "建筑", "自然", "鬼神", "生活", "身体", "其他");
+
     private DreamSearchActivity activity;
     private RecyclerView rows;
 
@@ -74,7 +76,7 @@ public class DreamSearchActivityTest {
             ViewGroup click = (ViewGroup) row(i).binding.layoutDreamClick.getRoot();
             names.add(((TextView) click.getChildAt(1)).getText().toString());
         }
-        assertEquals(Arrays.asList("热门搜索", "人物", "动物", "植物", "动作", "物品", "建筑", "自然", "鬼神", "生活", "身体", "其他"), names);
+        assertEquals(CATEGORIES, names);
         assertEquals(6, entries(0).size());
         assertEquals(View.GONE, row(0).binding.layoutDreamClick.childStatusTextView.getVisibility());
         // the API's entries, then the database's
@@ -88,6 +90,23 @@ public class DreamSearchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(12, entries(2).size());
         assertEquals("收起", row(2).binding.layoutDreamClick.childStatusTextView.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "h640dp")
+    public void anEntryInARowBoundToARecycledHolderOpensUnderItsOwnCategory() {
+        // scrolled to the end, the rows on screen are bound to holders made for rows above
+        for (int step = 0; step < 6; step++) rows.scrollBy(0, 400);
+        shadowOf(Looper.getMainLooper()).idle();
+        int checked = 0;
+        for (int i = 0; i < 12; i++) {
+            if (row(i) == null) continue;
+            row(i).binding.rvSearch.getChildAt(0).performClick();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            assertEquals(CATEGORIES.get(i), intent.getStringExtra(DreamInfoActivity.SUBTITLE_KEY));
+            checked++;
+        }
+        assertTrue(checked > 1);
     }
 
     @Test
