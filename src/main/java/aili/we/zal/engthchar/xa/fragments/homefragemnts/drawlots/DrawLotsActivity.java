@@ -96,6 +96,7 @@ public class DrawLotsActivity extends BaseActivity implements DrawLotCallback {
 
     @Override
     public void onDrawLotChange() {
+        binding.startImage.performClick();
     }
 
 

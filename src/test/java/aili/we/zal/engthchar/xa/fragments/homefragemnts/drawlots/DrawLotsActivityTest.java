@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,5 +71,22 @@ public class DrawLotsActivityTest {
             assertTrue(reading, shown.contains("：" + reading + "\n"));
         }
         assertTrue(shown.contains("|「" + lot.title + "」|"));
+    }
+
+    @Test
+    public void changeDrawsAnotherLotAndShowsItsDialog() {
+        DrawLotsActivity activity = Robolectric.setupActivity(DrawLotsActivity.class);
+        activity.findViewById(R.id.ivStart).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Dialog first = ShadowDialog.getLatestDialog();
+
+        first.findViewById(R.id.ivChange).performClick();
+        assertFalse(first.isShowing());
+        // the new lot's dialog waits for the sway
+        assertSame(first, ShadowDialog.getLatestDialog());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertTrue(second != first && second.isShowing());
+        assertTrue(text(second.findViewById(R.id.textView)).startsWith("第"));
     }
 }
