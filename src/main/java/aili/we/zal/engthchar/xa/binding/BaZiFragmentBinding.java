@@ -301,7 +301,7 @@ public class BaZiFragmentBinding extends BaZiBindingBase {
                     name = nameField.get();
                 }
                 String sex = sexBool ? "女" : "男";
-                nameView = "姓名：" + name + "  " + "姓别：" + sex;
+                nameView = "姓名：" + name + "  " + "性别：" + sex;
             }
         }
 

@@ -168,7 +168,7 @@ public class ItemBaZiBindingImpl extends ItemBaZiBinding {
                 }
 
                 // sex 0 is shown as female
-                modelSexJavaLangString = "姓别：" + (modelSex ? "女" : "男");
+                modelSexJavaLangString = "性别：" + (modelSex ? "女" : "男");
             }
             // The mask 0xe means field 1, bazi or a full rebind, the inputs of the name text.
             if ((dirtyFlags & 0xeL) != 0) {

@@ -51,7 +51,7 @@ public class BaZiSuanMingActivityTest {
         RecyclerView mingPan = activity.findViewById(R.id.rvMingPan);
         await(() -> mingPan.getAdapter().getItemCount() > 0);
         View root = activity.findViewById(android.R.id.content);
-        assertTrue(texts(root).contains("姓名：王小花  姓别：女"));
+        assertTrue(texts(root).contains("姓名：王小花  性别：女"));
 
         List<String> cells = texts(mingPan);
         assertEquals(30, cells.size());
@@ -76,7 +76,7 @@ public class BaZiSuanMingActivityTest {
         save("张三", 1);
         shadowOf(activity).receiveResult(toEditor, BaziInfoEditActivity.RESULT_SAVED, null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(texts(root).contains("姓名：张三  姓别：男"));
+        assertTrue(texts(root).contains("姓名：张三  性别：男"));
     }
 
     @Test
