@@ -191,10 +191,10 @@ public class ItemBaZiBindingImpl extends ItemBaZiBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, modelNameDataJavaLangString);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBirth, modelSexJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSex, modelSexJavaLangString);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSex, modelDateDataJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBirth, modelDateDataJavaLangString);
         }
     }
 }

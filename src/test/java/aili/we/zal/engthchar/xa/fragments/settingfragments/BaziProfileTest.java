@@ -69,8 +69,8 @@ public class BaziProfileTest {
         assertEquals(View.GONE, info.findViewById(R.id.tvNew).getVisibility());
         ViewGroup shown = info.findViewById(R.id.llbaziinfo);
         assertEquals("姓名：张三", ((TextView) shown.getChildAt(0)).getText().toString());
-        assertEquals("性别：男", ((TextView) shown.getChildAt(1)).getText().toString());
-        assertEquals("出生时间：1990年5月8日", ((TextView) shown.getChildAt(2)).getText().toString());
+        assertEquals("出生时间：1990年5月8日", ((TextView) shown.getChildAt(1)).getText().toString());
+        assertEquals("性别：男", ((TextView) shown.getChildAt(2)).getText().toString());
         assertEquals(1, dao.getAllBaZi().size());
     }
 
