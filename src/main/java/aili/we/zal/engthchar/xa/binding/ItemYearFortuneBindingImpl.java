@@ -98,8 +98,11 @@ public class ItemYearFortuneBindingImpl extends ItemYearFortuneBinding {
                 modelDataTimeJavaLangStringNull = modelData.getTime();
             }
 
-            // Content is parsed as HTML, so markup in it shows as styled text in tvContent.
-            tvContentAndroidTextHtmlModelDataContentAndroidTextSpannedNull = android.text.Html.fromHtml(modelDataContentJavaLangStringNull);
+            // Content is parsed as HTML, so markup in it shows as styled text in tvContent; no
+            // content leaves tvContent empty.
+            if (modelDataContentJavaLangStringNull != null) {
+                tvContentAndroidTextHtmlModelDataContentAndroidTextSpannedNull = android.text.Html.fromHtml(modelDataContentJavaLangStringNull);
+            }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelDataTimeJavaLangStringNull);

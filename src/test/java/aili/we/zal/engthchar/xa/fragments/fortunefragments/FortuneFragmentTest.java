@@ -16,6 +16,7 @@ import aili.we.zal.engthchar.xa.maindata.network.ApiConfig;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -112,5 +114,15 @@ public class FortuneFragmentTest {
         Ui.settle();
         assertEquals("", text(root, R.id.tvFortune));
         assertEquals("", text(root, R.id.tvTime));
+    }
+
+    @Test
+    public void aTenYearEntryWithoutContentBindsAnEmptyText() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TenYearAdapter adapter = new TenYearAdapter(Collections.singletonList(new FortuneEntity.DataBean.TenYearBean.ContensBean()));
+        TenYearAdapter.TenYearViewHolder row = adapter.createViewHolder(new FrameLayout(activity), 0);
+        adapter.bindViewHolder(row, 0);
+        row.binding.executePendingBindings();
+        assertEquals(Collections.nCopies(2, ""), Ui.texts(row.itemView));
     }
 }
