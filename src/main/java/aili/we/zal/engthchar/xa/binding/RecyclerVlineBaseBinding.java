@@ -14,9 +14,12 @@ public abstract class RecyclerVlineBaseBinding extends ViewDataBinding {
 
   protected String mSecondText;
 
+  public final RecyclerView rvWuXing;
+
   protected RecyclerVlineBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvWuXing) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvWuXing = rvWuXing;
   }
 
   public abstract void setFirstText(String firstText);

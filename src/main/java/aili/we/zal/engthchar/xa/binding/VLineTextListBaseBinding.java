@@ -11,9 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class VLineTextListBaseBinding extends ViewDataBinding {
     protected String title;
 
+    public final RecyclerView rvMingPan;
+
 
     protected VLineTextListBaseBinding(Object bindingComponent, View view, int localFieldCount,RecyclerView rvMingPan) {
         super(bindingComponent, view, localFieldCount);
+        this.rvMingPan = rvMingPan;
     }
     public abstract void setTitle(String title);
 }
