@@ -8,7 +8,7 @@ import com.nlf.calendar.Solar;
 
 public class Calendar {
     int year, month, day;
-    /** 0 = Monday ... 6 = Sunday, the order of CalendarFragment's week names. */
+    /** 0 = Sunday ... 6 = Saturday, as the library numbers week days. */
     int week;
     /** The solar term when the day has one, else the lunar day (初一, 十五...). */
     String lunar;
@@ -25,7 +25,7 @@ public class Calendar {
         c.year = y;
         c.month = m;
         c.day = d;
-        c.week = (java.time.LocalDate.of(y, m, d).getDayOfWeek().getValue() + 6) % 7;
+        c.week = java.time.LocalDate.of(y, m, d).getDayOfWeek().getValue() % 7;
         Lunar l = Solar.fromYmd(y, m, d).getLunar();
         c.solarTerm = l.getJieQi();
         c.lunar = c.solarTerm.isEmpty() ? l.getDayInChinese() : c.solarTerm;
@@ -58,5 +58,5 @@ public class Calendar {
 
     public boolean isCurrentMonth() { return currentMonth; }
 
-    public boolean isWeekend() { return week >= 5; }
+    public boolean isWeekend() { return week == 0 || week == 6; }
 }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bigkoo.pickerview.view.b;
 import com.haibin.calendarview.Calendar;
@@ -75,13 +76,13 @@ public class CalendarFragment extends Fragment {
     };
 
     private String[] weekNames = new String[]{
+            "星期日",
             "星期一",
             "星期二",
             "星期三",
             "星期四",
             "星期五",
-            "星期六",
-            "星期日"
+            "星期六"
     };
 
     private void initViews(){
@@ -106,8 +107,12 @@ public class CalendarFragment extends Fragment {
             @Override
             public void onHuangLiLoaded(HuangLiEntity huangLiEntity) {
                 // Views may only be changed on the UI thread, so all text is set inside this
-                // Runnable.
-                requireActivity().runOnUiThread(new Runnable() {
+                // Runnable; an almanac arriving after the tab has left its activity is dropped.
+                FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         List<String> duanqi = null;

@@ -8,6 +8,9 @@ import aili.we.zal.engthchar.app.util.DbDirs;
 import aili.we.zal.engthchar.app.util.DbPaths;
 import aili.we.zal.engthchar.app.util.Ui;
 import aili.we.zal.engthchar.xa.R;
+import aili.we.zal.engthchar.xa.callback.HuangLiCallback;
+import aili.we.zal.engthchar.xa.maindata.HuangLiEntity;
+import aili.we.zal.engthchar.xa.maindata.localdata.AsyncDataLoader;
 
 import android.app.AlertDialog;
 import android.database.Cursor;
@@ -31,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarFragmentTest {
@@ -107,5 +112,21 @@ public class CalendarFragmentTest {
         assertEquals("星期日\u3000\u3000第6周", text(R.id.tvWeekCount));
         assertEquals("腊月廿八", text(R.id.tvSolarYin));
         assertEquals("廿八", text(R.id.tvLunar));
+    }
+
+    @Test
+    public void anAlmanacArrivingAfterTheTabHasLeftItsActivityIsDropped() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CalendarFragment fragment = new CalendarFragment();
+        List<HuangLiCallback> pending = new ArrayList<>();
+        fragment.huangLiLoader = new AsyncDataLoader() {
+            @Override
+            public void getHuangLiAsync(HuangLiCallback callback, int month, int gz) {
+                pending.add(callback);
+            }
+        };
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        pending.get(0).onHuangLiLoaded(new HuangLiEntity());
     }
 }
