@@ -34,6 +34,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -92,7 +93,8 @@ public class HomeFragment extends Fragment implements IntCallback, HuangLiCallba
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Executors.newFixedThreadPool(5).execute(new Runnable() {
+                    ExecutorService pool = Executors.newFixedThreadPool(5);
+                    pool.execute(new Runnable() {
                         @Override
                         public void run() {
                             AsyncDataLoader dataLoader = new AsyncDataLoader();
@@ -118,8 +120,8 @@ public class HomeFragment extends Fragment implements IntCallback, HuangLiCallba
                                         + lunarCalendar.getLunarDay());
                                 zodiacText.setText(CalendarUtils.getConstellation(Integer.parseInt(ganZhiArray[0]), Integer.parseInt(ganZhiArray[1])));
                             });
-                            // The adapter holds menuItems itself, not a copy, so entries added
-                            // below show up after the posted notifyDataSetChanged.
+                            // The adapter holds menuItems itself, not a copy; the entries built
+                            // below are added to it on the main thread by the posted refresh.
                             if (menuAdapter == null) {
                                 menuItems = new ArrayList<HomeBean>();
                                 menuAdapter = new MenuAdapter(menuItems, HomeFragment.this);
@@ -136,22 +138,29 @@ public class HomeFragment extends Fragment implements IntCallback, HuangLiCallba
                                     R.string.home_menu_jq, R.string.home_menu_jnr, R.string.home_menu_js};
                             // The bound 7 must match the length of both arrays. icons and texts
                             // are paired by index, and that index is what onIndexSelected receives
-                            // on a tap.
+                            // on a tap. The texts come from the view's context, which stays
+                            // valid when the fragment is detached meanwhile.
+                            List<HomeBean> entries = new ArrayList<HomeBean>();
                             for (int i = 0; i < 7; i++) {
                                 HomeBean homeBean = new HomeBean();
                                 homeBean.iconResource = icons[i];
-                                homeBean.menuText = getString(texts[i]);
-                                menuItems.add(homeBean);
+                                homeBean.menuText = rootView.getContext().getString(texts[i]);
+                                entries.add(homeBean);
                             }
-                            // One refresh after the loop publishes all seven entries together.
+                            // One refresh after the loop publishes all seven entries together;
+                            // a second load, started by a view recreated meanwhile, adds none.
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (menuItems.isEmpty()) {
+                                        menuItems.addAll(entries);
+                                    }
                                     menuAdapter.notifyDataSetChanged();
                                 }
                             });
                         }
                     });
+                    pool.shutdown();
                 }
             }, 550);
         } else {
@@ -162,7 +171,8 @@ public class HomeFragment extends Fragment implements IntCallback, HuangLiCallba
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Executors.newFixedThreadPool(5).execute(new Runnable() {
+                    ExecutorService pool = Executors.newFixedThreadPool(5);
+                    pool.execute(new Runnable() {
                         @Override
                         public void run() {
                             // Three indicator views, one per banner image; their order must match
@@ -173,9 +183,9 @@ public class HomeFragment extends Fragment implements IntCallback, HuangLiCallba
                             bannerItemViews.add(rootView.findViewById(R.id.threeitemview));
                             bannerIcons = new int[]{R.mipmap.banner1, R.mipmap.banner2, R.mipmap.banner3};
                             // The null listener means banner taps are not forwarded.
-                            bannerAdapter = new BannerAdapter(getActivity(), bannerIcons, null);
-                            viewPager.setPageTransformer(true, new ScaleTransformer());
-                            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                            bannerAdapter = new BannerAdapter(rootView.getContext(), bannerIcons, null);
+                            // The pager itself is set up on the main thread, in the post below.
+                            ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageScrolled(int i, float v, int i1) {
 
@@ -200,15 +210,18 @@ public class HomeFragment extends Fragment implements IntCallback, HuangLiCallba
                                 public void onPageScrollStateChanged(int i) {
 
                                 }
-                            });
+                            };
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    viewPager.setPageTransformer(true, new ScaleTransformer());
+                                    viewPager.addOnPageChangeListener(pageListener);
                                     viewPager.setAdapter(bannerAdapter);
                                 }
                             });
                         }
                     });
+                    pool.shutdown();
                 }
             }, 550);
         } else {

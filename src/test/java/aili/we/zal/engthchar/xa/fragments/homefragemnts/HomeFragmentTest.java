@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nlf.calendar.Lunar;
@@ -91,5 +92,28 @@ public class HomeFragmentTest {
                 assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             }
         }
+    }
+
+    @Test
+    public void aTabLeftBeforeItsFirstLoadRanStillBuildsItsMenu() throws Exception {
+        HomeFragment home = new HomeFragment();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().add(android.R.id.content, home).commitNow();
+        RecyclerView menu = home.requireView().findViewById(R.id.home_menu_recycle);
+        fragments.beginTransaction().remove(home).commitNow();
+        Ui.await(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() == 7);
+    }
+
+    @Test
+    public void aViewRecreatedBeforeTheFirstLoadRanListsTheSevenEntriesOnce() throws Exception {
+        HomeFragment home = new HomeFragment();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().add(android.R.id.content, home).commitNow();
+        fragments.beginTransaction().detach(home).commitNow();
+        fragments.beginTransaction().attach(home).commitNow();
+        RecyclerView menu = home.requireView().findViewById(R.id.home_menu_recycle);
+        Ui.await(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() >= 7);
+        Ui.settle();
+        assertEquals(7, menu.getAdapter().getItemCount());
     }
 }
