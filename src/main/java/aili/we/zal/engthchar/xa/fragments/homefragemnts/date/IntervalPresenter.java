@@ -140,6 +140,7 @@ public class IntervalPresenter {
         cal1.set(Calendar.SECOND, 0);
         cal1.set(Calendar.MILLISECOND, 0);
         long arg = cal1.getTime().getTime() - cal.getTime().getTime();
-        return (int) (arg / (1000 * 3600 * 24));
+        // Rounded, since a daylight-saving change between the two makes a day an hour short or long.
+        return (int) Math.round(arg / (1000.0 * 3600 * 24));
     }
 }

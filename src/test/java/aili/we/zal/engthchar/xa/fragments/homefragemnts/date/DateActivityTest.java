@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class DateActivityTest {
@@ -80,6 +81,22 @@ public class DateActivityTest {
         pick(end, 2024, 1, 31);
         click(calculateButton(page));
         assertEquals("-401天    -1年1月6日", text(result));
+    }
+
+    @Test
+    public void anIntervalAcrossADaylightSavingChangeIsInWholeDays() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            View start = activity.findViewById(R.id.rl_start);
+            pick(start, 2025, 3, 1);
+            pick(activity.findViewById(R.id.rl_end), 2025, 3, 31);
+            click(calculateButton((View) start.getParent().getParent()));
+            TextView result = (TextView) ((ViewGroup) ((ViewGroup) start.getParent()).getChildAt(3)).getChildAt(0);
+            assertEquals("30天    1月0日", text(result));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

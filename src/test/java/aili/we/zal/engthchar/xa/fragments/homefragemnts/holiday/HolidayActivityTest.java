@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,14 +31,24 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class HolidayActivityTest {
+
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void startStandInWithAnEmptyCache() throws Exception {
         FortuneApiServer.start();
         CacheDatabase.getInstance().clearAllTables();
+        // a zone with daylight saving, so that some day counts cross a change
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+    }
+
+    @After
+    public void restoreTheZone() {
+        TimeZone.setDefault(zone);
     }
 
     /**
