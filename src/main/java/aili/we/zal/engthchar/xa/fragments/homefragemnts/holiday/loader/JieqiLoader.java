@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -30,7 +31,8 @@ public class JieqiLoader {
     public JieqiLoader(View parent, Context context, Handler handler) {
         recyclerView = parent.findViewById(R.id.rv);
 
-        Executors.newFixedThreadPool(5).execute(new Runnable() {
+        ExecutorService pool = Executors.newFixedThreadPool(5);
+        pool.execute(new Runnable() {
             @Override
             public void run() {
                 // The callback reads the request field, which is assigned here before requestJieqi
@@ -64,6 +66,7 @@ public class JieqiLoader {
                 request.requestJieqi();
             }
         });
+        pool.shutdown();
 
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Date;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -25,7 +26,8 @@ public class LunarMonthLoader extends MonthLoaderBase {
         recyclerView = parent.findViewById(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-        Executors.newFixedThreadPool(5).execute(new Runnable() {
+        ExecutorService pool = Executors.newFixedThreadPool(5);
+        pool.execute(new Runnable() {
             @Override
             public void run() {
                 // This solar scan runs on the pool thread and leaves lastYear set.
@@ -33,8 +35,9 @@ public class LunarMonthLoader extends MonthLoaderBase {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // The lunar scan runs on the handler's thread. lastYear from the solar
-                        // scan decides whether the first lunar row is marked top.
+                        // The lunar scan runs on the handler's thread. lastYear starts again
+                        // from 0, so the first lunar row is marked top whatever the solar scan left.
+                        lastYear = 0;
                         loadMonths(new Date(), 0);
                         adapter = new MonthAdapter(lunarMonths);
                         recyclerView.setAdapter(adapter);
@@ -42,5 +45,6 @@ public class LunarMonthLoader extends MonthLoaderBase {
                 });
             }
         });
+        pool.shutdown();
     }
 }

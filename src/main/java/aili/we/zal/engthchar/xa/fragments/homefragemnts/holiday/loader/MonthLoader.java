@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Date;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -27,7 +28,8 @@ public class MonthLoader extends MonthLoaderBase {
 
         // The 365-day scan runs off the calling thread. Only the adapter setup is posted to the
         // handler, after solarMonths is complete.
-        Executors.newFixedThreadPool(5).execute(new Runnable() {
+        ExecutorService pool = Executors.newFixedThreadPool(5);
+        pool.execute(new Runnable() {
             @Override
             public void run() {
                 loadMonths(new Date(), 1);
@@ -40,5 +42,6 @@ public class MonthLoader extends MonthLoaderBase {
                 });
             }
         });
+        pool.shutdown();
     }
 }
