@@ -75,22 +75,24 @@ public class TenMonthPresenter {
     }
 
     /**
-     * The strip highlight and month name are set first. If no entry exists for monthIndex + 1, the
-     * null bean throws and is caught, leaving the old time and content in place. Map keys must be
-     * unpadded, for example "3" and not "03".
+     * The strip highlight and month name are set first and the time and content cleared. If no
+     * entry exists for monthIndex + 1, the null bean throws and is caught, leaving them empty. Map
+     * keys must be unpadded, for example "3" and not "03".
      */
     private void showMonth(int monthIndex) {
         try {
             monthAdapter.setSelectedIndex(monthIndex);
             monthNumText.setText(monthNames[monthIndex]);
+            timeText.setText("");
+            contentText.setText("");
             FortuneEntity.DataBean.TenMonthBean.ContensBeanX monthBean = contentsByMonth.get(String.valueOf(monthIndex + 1));
             timeText.setText(monthBean.getTime());
             String content = monthBean.getContent();
-            if (content.indexOf("<font color=green>") > 0) {
+            if (content.indexOf("<font color=green>") >= 0) {
                 content = content.replace("<font color=green>", "");
             }
-            if (content.indexOf("</font>") > 0) {
-                content = content.replace("<font color=green>", "");
+            if (content.indexOf("</font>") >= 0) {
+                content = content.replace("</font>", "");
             }
             // Remaining markup is rendered through Html.fromHtml.
             contentText.setText(Html.fromHtml(content));

@@ -62,7 +62,7 @@ public class TenYearAdapter extends RecyclerView.Adapter<TenYearAdapter.TenYearV
         }
 
         /**
-         * Strips the green font opening tag from content and writes the result back onto the
+         * Strips the green font tags from content and writes the result back onto the
          * shared bean, so the change persists after the row is recycled. A null content throws, is
          * caught, and the bean is still bound unchanged.
          */
@@ -73,7 +73,7 @@ public class TenYearAdapter extends RecyclerView.Adapter<TenYearAdapter.TenYearV
                     content = content.replace("<font color=green>", "");
                 }
                 if(content.contains("</font>")) {
-                    content = content.replace("<font color=green>", "");
+                    content = content.replace("</font>", "");
                 }
                 data.setContent(content);
             } catch (Exception e) {
