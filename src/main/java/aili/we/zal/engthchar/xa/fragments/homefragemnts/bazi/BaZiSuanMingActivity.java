@@ -193,9 +193,9 @@ public class BaZiSuanMingActivity extends BaseActivity implements BaZiCallback {
 
         String numerology =  TextFormatter.normalize(result.getData().getNumerology());
 
-        // Skips the first 13 characters of the raw numerology and renders the rest as HTML; text
-        // shorter than 13 characters throws.
-        numerologyView.setText(Html.fromHtml(result.getData().getNumerology().substring(13)));
+        // Skips the first 13 characters of the normalized numerology and renders the rest as HTML;
+        // text shorter than 13 characters throws.
+        numerologyView.setText(Html.fromHtml(numerology.substring(13)));
 
         // Decorations take the item counts, so they are added only after both lists are filled.
         mingPanView.addItemDecoration(new SpacingDecoration(this,mingPanItems.size()));
