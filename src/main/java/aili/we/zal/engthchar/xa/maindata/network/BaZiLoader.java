@@ -115,6 +115,7 @@ public class BaZiLoader {
                         if (listener != null) {
                             listener.onLoadFailed();
                         }
+                        owner.requesting = false;
                         return;
                     }
                     // -1 marks a missing result. Only a result with state 200 reaches

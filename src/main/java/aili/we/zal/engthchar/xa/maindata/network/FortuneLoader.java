@@ -77,6 +77,7 @@ public class FortuneLoader {
                 String object = (String) fortuneObject;
                 FortuneEntity bean = gson.fromJson(object, FortuneEntity.class);
                 listener.showFortune(bean);
+                requesting = false;
             }
         } catch (Exception e) {
             // Failures only call hideLoading; the view gets no separate error callback.
@@ -125,6 +126,7 @@ public class FortuneLoader {
                         if (listener != null) {
                             listener.hideLoading();
                         }
+                        owner.requesting = false;
                         return;
                     }
                     int state = -1;

@@ -11,12 +11,16 @@ import aili.we.zal.engthchar.xa.fragments.homefragemnts.bazi.BaZiData;
 
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,5 +79,26 @@ public class BaZiLoaderTest {
 
         assertEquals(1, failures);
         assertTrue(results.isEmpty());
+    }
+
+    @Test
+    public void anAnswerThatParsesToNothingIsAFailureAndTheNextRequestStillGoesOut() throws Exception {
+        HttpServer nothing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        nothing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 4);
+            exchange.getResponseBody().write("null".getBytes());
+            exchange.close();
+        });
+        nothing.start();
+        ApiConfig.baseUrl = "http://127.0.0.1:" + nothing.getAddress().getPort() + "/";
+        try {
+            BaZiLoader loader = new BaZiLoader(view);
+            loader.requestBaZi("女");
+            Ui.await(() -> failures == 1);
+            loader.requestBaZi("女");
+            Ui.await(() -> failures == 2);
+        } finally {
+            nothing.stop(0);
+        }
     }
 }

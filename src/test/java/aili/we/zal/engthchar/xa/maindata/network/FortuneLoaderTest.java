@@ -64,9 +64,12 @@ public class FortuneLoaderTest {
                 shown.get(0).getData().getDate_time());
 
         ApiConfig.baseUrl = "http://127.0.0.1:1/";
-        new FortuneLoader(view).load();
+        FortuneLoader cached = new FortuneLoader(view);
+        cached.load();
         assertEquals(2, shown.size());
         assertEquals(shown.get(0).getData().getWealth(), shown.get(1).getData().getWealth());
+        cached.load();
+        assertEquals(3, shown.size());
     }
 
     @Test
