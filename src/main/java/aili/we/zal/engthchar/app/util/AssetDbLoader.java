@@ -63,10 +63,8 @@ public class AssetDbLoader {
 
         File result = new File(resultFilePath);
         AppLog.log("resultFilePath== " + resultFilePath);
-        // Copies only when the file is absent; an existing file is returned unchanged.
-        if (!result.exists()) {
-            copyAsset(MyApplication.getInstance(), dbFileName, resultFilePath);
-        }
+        // copyAsset leaves a complete copy unchanged and copies again over a missing or cut one.
+        copyAsset(MyApplication.getInstance(), dbFileName, resultFilePath);
         return result;
     }
 

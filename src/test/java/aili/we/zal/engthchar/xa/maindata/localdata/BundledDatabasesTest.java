@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import aili.we.zal.engthchar.app.util.DbDirs;
+import aili.we.zal.engthchar.app.util.DbPaths;
 import aili.we.zal.engthchar.xa.callback.HuangLiCallback;
 import aili.we.zal.engthchar.xa.callback.StringCallback;
 import aili.we.zal.engthchar.xa.fragments.homefragemnts.drawlots.DrawLotsBean;
@@ -18,7 +19,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -59,6 +65,20 @@ public class BundledDatabasesTest {
     public void zodiacPairWithTheShuPrefix() throws Exception {
         loader.getSxppAsync((StringCallback) results::add, "属鼠", "属牛");
         assertTrue(((String) next()).contains("六合"));
+    }
+
+    @Test
+    public void aZipCopyCutShortIsCopiedAgainAndUnpacked() throws Exception {
+        byte[] zip;
+        try (InputStream asset = RuntimeEnvironment.getApplication().getAssets().open("mysxdb.zip")) {
+            zip = asset.readAllBytes();
+        }
+        Files.write(new File(DbPaths.getDbDir(), "mysxdb.zip").toPath(), Arrays.copyOf(zip, zip.length / 2));
+        new File(DbPaths.mysxDbPath).delete();
+
+        loader.getSxppAsync((StringCallback) results::add, "属鼠", "属牛");
+        assertTrue(((String) next()).contains("六合"));
+        assertTrue(new File(DbPaths.mysxDbPath).exists());
     }
 
     @Test
