@@ -97,7 +97,7 @@ public class LunarCalendar {
             return "二十";
         }
         if (d == 30) {
-            return prefixes[d / 10] + "十";
+            return "三十";
         } else {
             return prefixes[(d - 1) / 10] + digits[(d - 1) % 10];
         }
@@ -174,10 +174,10 @@ public class LunarCalendar {
         // negative index and throws.
         String yr = lunarMonthNames[(lunarMonth - 1) % 12];
         String mt = dayName(lunarDay);
-        if (yr == "正" && mt == "初一") {
+        if (yr.equals("正") && mt.equals("初一")) {
             return "农历" + lunarYear + "年";
         }
-        if (mt == "初一") {
+        if (mt.equals("初一")) {
             return yr + "月";
         } else {
             return mt;

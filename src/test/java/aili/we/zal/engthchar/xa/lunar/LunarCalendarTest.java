@@ -19,4 +19,13 @@ public class LunarCalendarTest {
         assertEquals("农历2024/0815中秋节", lunar.lunarFestival("2024-09-17"));
         assertEquals("", lunar.lunarFestival("2024-09-18"));
     }
+
+    @Test
+    public void aThirtiethDayAndTheYearsFirstDay() {
+        Calendar day = Calendar.getInstance();
+        day.set(2025, Calendar.FEBRUARY, 27);
+        assertEquals("三十", new LunarCalendar(day).getLunarDay());
+        day.set(2025, Calendar.JANUARY, 29);
+        assertEquals("农历2025年", new LunarCalendar(day).toString());
+    }
 }
