@@ -89,7 +89,7 @@ public class CalendarHelper {
         event.put(CalendarContract.Events.DTSTART, start);
         event.put(CalendarContract.Events.DTEND, end);
         event.put(CalendarContract.Events.HAS_ALARM, 1);
-        event.put(CalendarContract.Events.EVENT_TIMEZONE, "Asia/BeiJing");
+        event.put(CalendarContract.Events.EVENT_TIMEZONE, "Asia/Shanghai");
         Uri newEventUri = context.getContentResolver().insert(Uri.parse(eventsUri), event);
         if (newEventUri == null) {
             // 添加日历事件失败直接返回

@@ -154,17 +154,17 @@ public class AsyncDataLoader {
                 // from. Picks are independent, so the same category or entry can appear more than
                 // once.
                 int first = random.nextInt(10);
-                remen_dreams.add(dreamEntity.getData().get(first).getDreams().get(random.nextInt(dreamEntity.getData().get(first).getDreams().size() - 1)));
+                remen_dreams.add(dreamEntity.getData().get(first).getDreams().get(random.nextInt(dreamEntity.getData().get(first).getDreams().size())));
                 int second = random.nextInt(10);
-                remen_dreams.add(dreamEntity.getData().get(second).getDreams().get(random.nextInt(dreamEntity.getData().get(second).getDreams().size() - 1)));
+                remen_dreams.add(dreamEntity.getData().get(second).getDreams().get(random.nextInt(dreamEntity.getData().get(second).getDreams().size())));
                 int third = random.nextInt(10);
-                remen_dreams.add(dreamEntity.getData().get(third).getDreams().get(random.nextInt(dreamEntity.getData().get(third).getDreams().size() - 1)));
+                remen_dreams.add(dreamEntity.getData().get(third).getDreams().get(random.nextInt(dreamEntity.getData().get(third).getDreams().size())));
                 int forth = random.nextInt(10);
-                remen_dreams.add(dreamEntity.getData().get(forth).getDreams().get(random.nextInt(dreamEntity.getData().get(forth).getDreams().size() - 1)));
+                remen_dreams.add(dreamEntity.getData().get(forth).getDreams().get(random.nextInt(dreamEntity.getData().get(forth).getDreams().size())));
                 int fifteen = random.nextInt(10);
-                remen_dreams.add(dreamEntity.getData().get(fifteen).getDreams().get(random.nextInt(dreamEntity.getData().get(fifteen).getDreams().size() - 1)));
+                remen_dreams.add(dreamEntity.getData().get(fifteen).getDreams().get(random.nextInt(dreamEntity.getData().get(fifteen).getDreams().size())));
                 int sixth = random.nextInt(10);
-                remen_dreams.add(dreamEntity.getData().get(sixth).getDreams().get(random.nextInt(dreamEntity.getData().get(sixth).getDreams().size() - 1)));
+                remen_dreams.add(dreamEntity.getData().get(sixth).getDreams().get(random.nextInt(dreamEntity.getData().get(sixth).getDreams().size())));
 
                 remen.icon = R.mipmap.ic_dream_remen;
                 remen.setDreams(
