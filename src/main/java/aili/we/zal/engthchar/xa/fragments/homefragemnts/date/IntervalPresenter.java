@@ -139,8 +139,7 @@ public class IntervalPresenter {
         cal1.set(Calendar.MINUTE, 0);
         cal1.set(Calendar.SECOND, 0);
         cal1.set(Calendar.MILLISECOND, 0);
-        long arg = cal1.getTime().getTime() - cal.getTime().getTime();
-        // Rounded, since a daylight-saving change between the two makes a day an hour short or long.
-        return (int) Math.round(arg / (1000.0 * 3600 * 24));
+        // Counted in calendar days, so a daylight-saving change between the two costs no day.
+        return aili.we.zal.engthchar.app.util.DateUtils.daysBetween(cal.getTime(), cal1.getTime());
     }
 }

@@ -1,5 +1,6 @@
 package aili.we.zal.engthchar.xa.fragments.homefragemnts.holiday.loader;
 
+import aili.we.zal.engthchar.app.util.DateUtils;
 import aili.we.zal.engthchar.xa.fragments.homefragemnts.holiday.MonthBean;
 import aili.we.zal.engthchar.xa.lunar.LunarCalendar;
 
@@ -40,9 +41,8 @@ public class MonthLoaderBase {
 
     /**
      * month is 1-based. Returns 0 when today's month and day match, whatever the year. Otherwise
-     * it returns whole days from now to the target at the current time of day, rounded (a
-     * daylight-saving change between makes a day an hour short or long), and past dates give
-     * negatives.
+     * it returns the calendar days from now to the target (so a daylight-saving change between
+     * costs no day), and past dates give negatives.
      */
     public static int daysUntil(int year, int month, int day) {
         Calendar calendar = Calendar.getInstance();
@@ -66,7 +66,7 @@ public class MonthLoaderBase {
         // month - 1 converts to Calendar's 0-based month. Example: with today on 1 March, target
         // (year, 3, 3) gives 2.
         target.set(year, month - 1, day);
-        return (int) Math.round((target.getTimeInMillis() - calendar.getTimeInMillis()) / (1000.0 * 3600 * 24));
+        return DateUtils.daysBetween(calendar.getTime(), target.getTime());
     }
 
     List<MonthBean> solarMonths = new ArrayList<>();
