@@ -5,8 +5,8 @@ import aili.we.zal.engthchar.xa.binding.BaZiFragmentBinding;
 import aili.we.zal.engthchar.xa.binding.BaZiInfoFragmentBinding;
 import aili.we.zal.engthchar.xa.binding.CommemorationInfoBindingImpl;
 import aili.we.zal.engthchar.xa.binding.CommemorationItemBinding;
-import aili.we.zal.engthchar.xa.binding.DateBindingImpl;
-import aili.we.zal.engthchar.xa.binding.DateBindingImpl2;
+import aili.we.zal.engthchar.xa.binding.LayoutDateBindingImpl;
+import aili.we.zal.engthchar.xa.binding.DateTuisuanBindingImpl;
 import aili.we.zal.engthchar.xa.binding.DreamClickBinding;
 import aili.we.zal.engthchar.xa.binding.DreamItemBindingImpl;
 import aili.we.zal.engthchar.xa.binding.DreamSearchItemBindingImpl;
@@ -17,13 +17,13 @@ import aili.we.zal.engthchar.xa.binding.ItemBaZiBindingImpl;
 import aili.we.zal.engthchar.xa.binding.ItemBaziSuanmingBinding;
 import aili.we.zal.engthchar.xa.binding.ItemJieqiBindingImpl;
 import aili.we.zal.engthchar.xa.binding.ItemNameTestBindingImpl;
-import aili.we.zal.engthchar.xa.binding.ItemTextBindingImpl;
+import aili.we.zal.engthchar.xa.binding.MonthSelectItemBindingImpl;
 import aili.we.zal.engthchar.xa.binding.ItemYearFortuneBindingImpl;
 import aili.we.zal.engthchar.xa.binding.LayoutDrawLotBindingImpl;
-import aili.we.zal.engthchar.xa.binding.LayoutHeadBinding2;
+import aili.we.zal.engthchar.xa.binding.LayoutHeadBindingImpl;
 import aili.we.zal.engthchar.xa.binding.ListContentBindingImpl;
 import aili.we.zal.engthchar.xa.binding.MingPanBinding;
-import aili.we.zal.engthchar.xa.binding.NameTestBinding2;
+import aili.we.zal.engthchar.xa.binding.NameTestBindingImpl;
 import aili.we.zal.engthchar.xa.binding.SearchHeadBindingImpl;
 import aili.we.zal.engthchar.xa.binding.StringItemBindingImpl;
 import aili.we.zal.engthchar.xa.binding.TabHeadBindingImpl;
@@ -115,8 +115,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       // Each case accepts only the exact tag "layout/<layout name>_0". Any other value throws
       // IllegalArgumentException with the received tag, including the tag of a different handled
-      // layout. For example, layout_head with tag "layout/layout_head_0" gives LayoutHeadBinding2,
-      // while "layout/layout_head_1" throws.
+      // layout. For example, layout_head with tag "layout/layout_head_0" gives
+      // LayoutHeadBindingImpl, while "layout/layout_head_1" throws.
       switch(localizedLayoutId) {
         case  1: {
           if("layout/activity_bazi_info_edit_0".equals(tag)) {
@@ -182,7 +182,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  11: {
           if("layout/activity_name_test_0".equals(tag)) {
-            return new NameTestBinding2(bindingComponent, view);
+            return new NameTestBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_name_test is invalid. Received: " + tag);
         }
@@ -236,7 +236,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  20: {
           if("layout/item_month_select_0".equals(tag)) {
-            return new ItemTextBindingImpl(bindingComponent, view);
+            return new MonthSelectItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_month_select is invalid. Received: " + tag);
         }
@@ -258,17 +258,17 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_baziinfo is invalid. Received: " + tag);
         }
-        // Cases 24 and 25 pair two date layouts with DateBindingImpl and DateBindingImpl2.
-        // Swapping them would bind each layout with the other's class.
+        // Cases 24 and 25 pair two date layouts with LayoutDateBindingImpl and
+        // DateTuisuanBindingImpl. Swapping them would bind each layout with the other's class.
         case  24: {
           if("layout/layout_date_jiange_0".equals(tag)) {
-            return new DateBindingImpl(bindingComponent, view);
+            return new LayoutDateBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_date_jiange is invalid. Received: " + tag);
         }
         case  25: {
           if("layout/layout_date_tuisuan_0".equals(tag)) {
-            return new DateBindingImpl2(bindingComponent, view);
+            return new DateTuisuanBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_date_tuisuan is invalid. Received: " + tag);
         }
@@ -280,7 +280,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  27: {
           if("layout/layout_head_0".equals(tag)) {
-            return new LayoutHeadBinding2(bindingComponent, view);
+            return new LayoutHeadBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_head is invalid. Received: " + tag);
         }

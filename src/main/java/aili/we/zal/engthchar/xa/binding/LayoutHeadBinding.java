@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout_head, the title bar every screen includes; LayoutHeadBinding2 implements it.
+ * Binding of layout_head, the title bar every screen includes; LayoutHeadBindingImpl implements it.
  */
 public abstract class LayoutHeadBinding extends ViewDataBinding {
 

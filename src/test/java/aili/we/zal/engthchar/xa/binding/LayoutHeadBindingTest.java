@@ -24,7 +24,7 @@ public class LayoutHeadBindingTest {
 
     @Test
     public void showsTheHeadAndRunsItsBackAndClickActions() {
-        LayoutHeadBinding2 binding = DataBindingUtil.inflate(
+        LayoutHeadBindingImpl binding = DataBindingUtil.inflate(
                 LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.layout_head, null, false);
         List<String> ran = new ArrayList<>();
         Head head = new Head();

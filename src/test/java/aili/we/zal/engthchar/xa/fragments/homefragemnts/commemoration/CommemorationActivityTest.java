@@ -10,7 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import aili.we.zal.engthchar.xa.R;
 import aili.we.zal.engthchar.xa.binding.CommemorationInfoBinding;
-import aili.we.zal.engthchar.xa.binding.LayoutHeadBinding2;
+import aili.we.zal.engthchar.xa.binding.LayoutHeadBindingImpl;
 import aili.we.zal.engthchar.xa.maindata.localdata.CacheDao;
 import aili.we.zal.engthchar.xa.maindata.localdata.CacheDatabase;
 
@@ -230,7 +230,7 @@ public class CommemorationActivityTest {
         return DataBindingUtil.getBinding(((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    static LayoutHeadBinding2 headOf(android.app.Activity activity) {
+    static LayoutHeadBindingImpl headOf(android.app.Activity activity) {
         ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         return DataBindingUtil.getBinding(root.getChildAt(0));
     }

@@ -28,7 +28,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a DateBean and a DeducePresenter.DeduceHandler to the date screen. It also receives the
  * clicks from the two PositionClickListener instances it creates.
  */
-public class DateBindingImpl2 extends DateTuisuanBinding implements PositionClickListener.PositionClickCallback {
+public class DateTuisuanBindingImpl extends DateTuisuanBinding implements PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -102,12 +102,12 @@ public class DateBindingImpl2 extends DateTuisuanBinding implements PositionClic
      * mDirtyFlags starts at -1, but the constructor's invalidateAll replaces it with 0x1000 before
      * the first bind.
      */
-    public DateBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DateTuisuanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is the size of the bindings array. Indices 0 to 18 are all read by the private
         // constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private DateBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DateTuisuanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 10 is the number of observable slots. It matches registration ids 0 to 9 in
         // executeBindings and the cases in onFieldChange.
         super(bindingComponent, root, 10

@@ -24,7 +24,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * date1, yuDay, year, display and jiangeDay, which have local ids 0 to 5. 0x40 is dateBean, 0x80
  * is listener, and 0x100 means everything is invalid.
  */
-public class DateBindingImpl extends LayoutDateBinding implements PositionClickListener.PositionClickCallback {
+public class LayoutDateBindingImpl extends LayoutDateBinding implements PositionClickListener.PositionClickCallback {
 
 
     @Nullable
@@ -63,12 +63,12 @@ public class DateBindingImpl extends LayoutDateBinding implements PositionClickL
         sViewsWithIds = null;
     }
 
-    public DateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutDateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 10 binding slots, with no included layouts and no views found only by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private DateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the number of observed local fields, matching cases 0 to 5 in onFieldChange.
         super(bindingComponent, root, 6
                 , (Button) bindings[5]

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
  * Binds layout_head: back image, title, right image, right text and bottom line. The four
  * ObservableFields of head are observed, so a later set(...) on them updates the bar.
  */
-public class LayoutHeadBinding2 extends LayoutHeadBinding {
+public class LayoutHeadBindingImpl extends LayoutHeadBinding {
 
     public final ImageView ivBack;
     public final TextView tvTitle;
@@ -24,11 +24,11 @@ public class LayoutHeadBinding2 extends LayoutHeadBinding {
     // bits 0..3: head.title, showImg, showRightText, rightText changed; bit 4: head; bit 5: full rebind
     private long mDirtyFlags = -1L;
 
-    public LayoutHeadBinding2(DataBindingComponent bindingComponent, View root) {
+    public LayoutHeadBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private LayoutHeadBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4);
         ((FrameLayout) bindings[0]).setTag(null);
         this.ivBack = (ImageView) bindings[1];

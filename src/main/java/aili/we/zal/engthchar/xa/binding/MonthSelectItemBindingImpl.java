@@ -2,18 +2,18 @@ package aili.we.zal.engthchar.xa.binding;
 
 import android.view.View;
 
-public class ItemTextBindingImpl extends MonthSelectItemBinding {
+public class MonthSelectItemBindingImpl extends MonthSelectItemBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // bit 0: month changed, bit 1: full rebind
     private long mDirtyFlags = -1L;
-    public ItemTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public MonthSelectItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There is a single binding slot: index 0 is the root TextView itself, which becomes
         // monthText.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ItemTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MonthSelectItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[0]
         );

@@ -25,7 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * receives head. Dirty bits: 1 is nameBean, 2 is listener, 4 is head, and 8 means everything is
  * invalid.
  */
-public class NameTestBinding2 extends NameTestBinding implements PositionClickListener.PositionClickCallback {
+public class NameTestBindingImpl extends NameTestBinding implements PositionClickListener.PositionClickCallback {
 
 
     @Nullable
@@ -51,7 +51,7 @@ public class NameTestBinding2 extends NameTestBinding implements PositionClickLi
             // Copies text typed into etName back into nameBean.ming. If no bean is set, the edit
             // is not stored anywhere.
             String ming = TextViewBindingAdapter.getTextString(etName);
-            NameBean nameBean = NameTestBinding2.this.nameBean;
+            NameBean nameBean = NameTestBindingImpl.this.nameBean;
             if(nameBean != null) {
                 nameBean.setMing(ming);
             }
@@ -63,7 +63,7 @@ public class NameTestBinding2 extends NameTestBinding implements PositionClickLi
             // Copies text typed into etPartner back into nameBean.xing. If no bean is set, the
             // edit is dropped.
             String xing = TextViewBindingAdapter.getTextString(etPartner);
-            NameBean nameBean = NameTestBinding2.this.nameBean;
+            NameBean nameBean = NameTestBindingImpl.this.nameBean;
             if(nameBean != null) {
                 nameBean.setXing(xing);
             }
@@ -82,11 +82,11 @@ public class NameTestBinding2 extends NameTestBinding implements PositionClickLi
         sViewsWithIds = null;
     }
 
-    public NameTestBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public NameTestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private NameTestBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NameTestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (EditText) bindings[3]
                 , (EditText) bindings[2]
