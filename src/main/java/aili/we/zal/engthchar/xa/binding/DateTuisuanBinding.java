@@ -27,44 +27,39 @@ public abstract class DateTuisuanBinding extends ViewDataBinding {
     @Bindable
     protected DateBean mDate;
     @NonNull
-    public final TextView mboundView7;
+    public final TextView tvAlmanacGood;
     @NonNull
-    public final TextView mboundView5;
+    public final TextView tvAlmanac;
     @NonNull
-    public final TextView mboundView8;
+    public final TextView tvAlmanacYear;
     @NonNull
-    public final TextView textView5;
+    public final TextView tvWeek;
     @NonNull
-    public final RadioButton radioDay;
+    public final RadioButton rbBefore;
     @NonNull
-    public final TextView mboundView6;
+    public final TextView tvAlmanacBad;
     @NonNull
-    public final TextView textView4;
+    public final TextView tvMonth;
     @NonNull
-    public final TextView mboundView9;
+    public final TextView tvDay;
     @NonNull
-    public final RelativeLayout mboundView3;
+    public final RelativeLayout resultLayout;
 
-    /**
-     * The field names differ from the parameter names: weekLayout becomes mboundView3, tvDate
-     * mboundView5, tvTips mboundView6, tvNumber mboundView7, tvCost mboundView8, tvShengChan
-     * mboundView9, tvJiFan textView4, tvLiuqian textView5, and rb1 radioDay.
-     */
     protected DateTuisuanBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , LinearLayout dayLayout, LinearLayout monthLayout, LinearLayout yearLayout
-            , RadioButton rb1, RadioButton rb2, RadioGroup radioTime, RelativeLayout weekLayout, TextView tvDate
-            , TextView tvTips, TextView tvNumber, TextView tvCost, TextView tvShengChan, TextView tvJiFan, TextView tvLiuqian
+            , LinearLayout llAlmanacBad, LinearLayout llAlmanacGood, LinearLayout llDate
+            , RadioButton rbBefore, RadioButton rbAfter, RadioGroup rgTuisuan, RelativeLayout resultLayout, TextView tvAlmanac
+            , TextView tvAlmanacBad, TextView tvAlmanacGood, TextView tvAlmanacYear, TextView tvDay, TextView tvMonth, TextView tvWeek
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.radioDay = rb1;
-        this.mboundView3 = weekLayout;
-        this.mboundView5 = tvDate;
-        this.mboundView6 = tvTips;
-        this.mboundView7 = tvNumber;
-        this.mboundView8 = tvCost;
-        this.mboundView9 = tvShengChan;
-        this.textView4 = tvJiFan;
-        this.textView5 = tvLiuqian;
+        this.rbBefore = rbBefore;
+        this.resultLayout = resultLayout;
+        this.tvAlmanac = tvAlmanac;
+        this.tvAlmanacBad = tvAlmanacBad;
+        this.tvAlmanacGood = tvAlmanacGood;
+        this.tvAlmanacYear = tvAlmanacYear;
+        this.tvDay = tvDay;
+        this.tvMonth = tvMonth;
+        this.tvWeek = tvWeek;
     }
 
     /**

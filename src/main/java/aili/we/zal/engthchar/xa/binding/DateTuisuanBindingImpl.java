@@ -54,22 +54,22 @@ public class DateTuisuanBindingImpl extends DateTuisuanBinding implements Positi
     @NonNull
     private final RelativeLayout mboundView1;
     @NonNull
-    private final TextView editText2;
+    private final TextView mboundView2;
     @NonNull
-    private final EditText mboundView10;
+    private final EditText mboundView3;
     @NonNull
-    private final Button mboundView11;
+    private final Button mboundView4;
     // click listeners
     @Nullable
     private final View.OnClickListener mCallback1;
     @Nullable
     private final View.OnClickListener mCallback2;
     // writes the edited text back into date.day
-    private InverseBindingListener editTextandroidTextAttrChanged = new InverseBindingListener() {
+    private InverseBindingListener mboundView3androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of date.day
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView10);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView3);
             // localize variables for thread safety
             // date
             DateBean date = mDate;
@@ -87,7 +87,7 @@ public class DateTuisuanBindingImpl extends DateTuisuanBinding implements Positi
                 dateDayJavaLangObjectNull = (dateDay) != (null);
                 if (dateDayJavaLangObjectNull) {
                     // Setting day fires onChangeDateDay (slot 3, flag 0x8), which rebinds
-                    // mboundView10. TextViewBindingAdapter.setText skips text that already
+                    // mboundView3. TextViewBindingAdapter.setText skips text that already
                     // matches, so an edit does not loop back into the field.
                     dateDay.set(callbackArg_0);
                 }
@@ -130,20 +130,20 @@ public class DateTuisuanBindingImpl extends DateTuisuanBinding implements Positi
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.editText2 = (TextView) bindings[2];
-        this.editText2.setTag(null);
-        this.mboundView10 = (EditText) bindings[3];
-        this.mboundView10.setTag(null);
-        this.mboundView11 = (Button) bindings[4];
-        this.mboundView11.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (EditText) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView5.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView7.setTag(null);
-        this.mboundView8.setTag(null);
-        this.mboundView9.setTag(null);
-        this.textView4.setTag(null);
-        this.textView5.setTag(null);
+        this.mboundView4 = (Button) bindings[4];
+        this.mboundView4.setTag(null);
+        this.resultLayout.setTag(null);
+        this.tvAlmanac.setTag(null);
+        this.tvAlmanacBad.setTag(null);
+        this.tvAlmanacGood.setTag(null);
+        this.tvAlmanacYear.setTag(null);
+        this.tvDay.setTag(null);
+        this.tvMonth.setTag(null);
+        this.tvWeek.setTag(null);
         setRootTag(root);
         // listeners
         this.mCallback1 = new PositionClickListener(this, 2);
@@ -364,8 +364,8 @@ public class DateTuisuanBindingImpl extends DateTuisuanBinding implements Positi
                 // This moves slot 0's listener to the current field, or removes it when the field
                 // is null. After that, an old DateBean's field no longer triggers rebinds.
                 updateRegistration(0, dateSAlmanacYear);
-                // With a null date or null field, the value stays null and mboundView8 shows empty
-                // text.
+                // With a null date or null field, the value stays null and tvAlmanacYear shows
+                // empty text.
                 if (dateSAlmanacYear != null) {
                     // read date.s_almanac_year.get()
                     dateDateSAlmanacYear = dateSAlmanacYear.get();
@@ -495,47 +495,47 @@ public class DateTuisuanBindingImpl extends DateTuisuanBinding implements Positi
         if ((dirtyFlags & 0x1000L) != 0) {
             this.mboundView1.setOnClickListener(mCallback2);
             // The inverse listener is the only way user edits reach date.day.
-            TextViewBindingAdapter.setTextWatcher(this.mboundView10, null, null, null, editTextandroidTextAttrChanged);
-            this.mboundView11.setOnClickListener(mCallback1);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
+            this.mboundView4.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x1402L) != 0) {
-            TextViewBindingAdapter.setText(this.editText2, dateDateDate1);
+            TextViewBindingAdapter.setText(this.mboundView2, dateDateDate1);
         }
         if ((dirtyFlags & 0x1408L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView10, dateDateDay);
+            TextViewBindingAdapter.setText(this.mboundView3, dateDateDay);
         }
         if ((dirtyFlags & 0x1480L) != 0) {
-            this.mboundView3.setVisibility(dateDateDisplayViewVISIBLEViewGONE);
+            this.resultLayout.setVisibility(dateDateDisplayViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1600L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView5, dateDateSAlmanac);
+            TextViewBindingAdapter.setText(this.tvAlmanac, dateDateSAlmanac);
         }
         if ((dirtyFlags & 0x1500L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView6, dateDateSAlmanacBadinfo);
+            TextViewBindingAdapter.setText(this.tvAlmanacBad, dateDateSAlmanacBadinfo);
         }
         if ((dirtyFlags & 0x1410L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView7, dateDateSAlmanacGoodinfo);
+            TextViewBindingAdapter.setText(this.tvAlmanacGood, dateDateSAlmanacGoodinfo);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView8, dateDateSAlmanacYear);
+            TextViewBindingAdapter.setText(this.tvAlmanacYear, dateDateSAlmanacYear);
         }
         if ((dirtyFlags & 0x1440L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView9, dateDateSDay);
+            TextViewBindingAdapter.setText(this.tvDay, dateDateSDay);
         }
         if ((dirtyFlags & 0x1420L) != 0) {
-            TextViewBindingAdapter.setText(this.textView4, dateDateSMonth);
+            TextViewBindingAdapter.setText(this.tvMonth, dateDateSMonth);
         }
         if ((dirtyFlags & 0x1404L) != 0) {
-            TextViewBindingAdapter.setText(this.textView5, dateDateSWeek);
+            TextViewBindingAdapter.setText(this.tvWeek, dateDateSWeek);
         }
     }
 
     // source 1: date row click, source 2: button click
     @Override
-    public final void onPositionClick(int v, View callbackArg_0) {
+    public final void onPositionClick(int sourceId, View callbackArg_0) {
         // Any id other than 1 or 2 does nothing. A null handler also makes the click a no-op.
-        if (v != 1) {
-            if (v == 2) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
                 // localize variables for thread safety
                 DeducePresenter.DeduceHandler handler = mHandler;
                 if (handler != null) {

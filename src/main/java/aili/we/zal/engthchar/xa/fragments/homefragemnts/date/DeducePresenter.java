@@ -40,7 +40,7 @@ public class DeducePresenter {
 
         dateBean = new DateBean();
         binding.setDate(dateBean);
-        backwardRadio = binding.radioDay;
+        backwardRadio = binding.rbBefore;
 
         h.a.a.g.b dateBuilder = new h.a.a.g.b(activity, (date, v) -> {
             //选中事件回调
