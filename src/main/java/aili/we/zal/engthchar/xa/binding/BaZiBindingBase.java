@@ -16,13 +16,13 @@ public abstract class BaZiBindingBase extends ViewDataBinding {
 
     protected Head head;
     protected BaZiBean bazi;
-    protected String hourPillar;
-    protected String dayPillar;
-    protected String yearPillar;
-    protected String monthPillar;
-    protected String wuXing;
-    protected String lunarDate;
-    protected String mingLi;
+    protected String title;
+    protected String info;
+    protected String mingPanTitle;
+    protected String wuXingTitle;
+    protected String analysis;
+    protected String numerologyTitle;
+    protected String numerology;
 
     protected BaZiBindingBase(Object bindingComponent, View root, int localFieldCount, TextView editButton) {
         super(bindingComponent, root, localFieldCount);

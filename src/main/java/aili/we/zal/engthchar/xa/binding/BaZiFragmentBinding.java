@@ -16,8 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the BaZi screen: a header include plus four included sections under llBazi. Dirty
- * bits: 1 date field, 2 name field, 4 year, 8 head, 16 bazi, 32 month, 64 day, 128 wuXing, 256
- * lunarDate, 1024 hour, 2048 full invalidation.
+ * bits: 1 date field, 2 name field, 4 mingPanTitle, 8 head, 16 bazi, 32 wuXingTitle, 64 info, 128
+ * analysis, 256 numerologyTitle, 1024 title, 2048 full invalidation.
  */
 public class BaZiFragmentBinding extends BaZiBindingBase {
 
@@ -159,8 +159,8 @@ public class BaZiFragmentBinding extends BaZiBindingBase {
     }
 
     @Override
-    public void setNumerologyTitle(String lunarDate) {
-        this.lunarDate = lunarDate;
+    public void setNumerologyTitle(String numerologyTitle) {
+        this.numerologyTitle = numerologyTitle;
         synchronized (this) {
             this.mDirtyFlags |= 256L;
         }
@@ -170,8 +170,8 @@ public class BaZiFragmentBinding extends BaZiBindingBase {
     }
 
     @Override
-    public void setMingPanTitle(String yearPillar) {
-        this.yearPillar = yearPillar;
+    public void setMingPanTitle(String mingPanTitle) {
+        this.mingPanTitle = mingPanTitle;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -181,8 +181,8 @@ public class BaZiFragmentBinding extends BaZiBindingBase {
     }
 
     @Override
-    public void setTitle(String s) {
-        this.hourPillar = s;
+    public void setTitle(String title) {
+        this.title = title;
         synchronized (this) {
             this.mDirtyFlags |= 1024L;
         }
@@ -192,8 +192,8 @@ public class BaZiFragmentBinding extends BaZiBindingBase {
     }
 
     @Override
-    public void setInfo(String s) {
-        this.dayPillar = s;
+    public void setInfo(String info) {
+        this.info = info;
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
@@ -203,8 +203,8 @@ public class BaZiFragmentBinding extends BaZiBindingBase {
     }
 
     @Override
-    public void setWuXingTitle(String s) {
-        this.monthPillar = s;
+    public void setWuXingTitle(String wuXingTitle) {
+        this.wuXingTitle = wuXingTitle;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
@@ -214,8 +214,8 @@ public class BaZiFragmentBinding extends BaZiBindingBase {
     }
 
     @Override
-    public void setAnalysis(String s) {
-        this.wuXing = s;
+    public void setAnalysis(String analysis) {
+        this.analysis = analysis;
         synchronized (this) {
             this.mDirtyFlags |= 128L;
         }
@@ -242,23 +242,21 @@ public class BaZiFragmentBinding extends BaZiBindingBase {
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        String lunarDate;
-        String mingli;
         // The flags are read and cleared under the lock. A setter called during binding sets a
         // fresh bit and schedules another pass, so its change is not lost.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String yearPillar = this.yearPillar;
+        String mingPanTitle = this.mingPanTitle;
         Head head = this.head;
         BaZiBean bazi = this.bazi;
-        String monthPillar = this.monthPillar;
-        String dayPillar = this.dayPillar;
-        String wuXing = this.wuXing;
-        lunarDate = this.lunarDate;
-        mingli = this.mingLi;
-        String  hourPillar = this.hourPillar;
+        String wuXingTitle = this.wuXingTitle;
+        String info = this.info;
+        String analysis = this.analysis;
+        String numerologyTitle = this.numerologyTitle;
+        String numerology = this.numerology;
+        String title = this.title;
 
         String nameView = null;
         String birthTime = null;
@@ -306,7 +304,7 @@ public class BaZiFragmentBinding extends BaZiBindingBase {
         }
 
         // Each remaining mask is 2048 plus the bit of one setter, e.g. 3072 = 2048 | 1024 for
-        // hourPillar.
+        // title.
         if ((dirtyFlags & 2056L) != 0L) {
             this.layoutHead.setHead(head);
         }
@@ -320,31 +318,31 @@ public class BaZiFragmentBinding extends BaZiBindingBase {
         }
 
         if ((dirtyFlags & 3072L) != 0L) {
-            this.layoutShengChen.setFirstText(hourPillar);
+            this.layoutShengChen.setFirstText(title);
         }
 
         if ((dirtyFlags & 2112L) != 0L) {
-            this.layoutShengChen.setSecondText(dayPillar);
+            this.layoutShengChen.setSecondText(info);
         }
 
         if ((dirtyFlags & 2052L) != 0L) {
-            this.layoutMingPan.setTitle(yearPillar);
+            this.layoutMingPan.setTitle(mingPanTitle);
         }
 
         if ((dirtyFlags & 2080L) != 0L) {
-            this.layoutWuXing.setFirstText(monthPillar);
+            this.layoutWuXing.setFirstText(wuXingTitle);
         }
 
         if ((dirtyFlags & 2176L) != 0L) {
-            this.layoutWuXing.setSecondText(wuXing);
+            this.layoutWuXing.setSecondText(analysis);
         }
 
         if ((dirtyFlags & 2304L) != 0L) {
-            this.layoutMingLi.setTitle(lunarDate);
+            this.layoutMingLi.setTitle(numerologyTitle);
         }
 
         if ((dirtyFlags & 2560L) != 0L) {
-            this.layoutMingLi.setContent(mingli);
+            this.layoutMingLi.setContent(numerology);
         }
 
         // The children run after their setters above, so they bind the values just pushed in this
