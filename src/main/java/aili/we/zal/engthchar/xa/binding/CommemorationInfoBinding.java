@@ -12,21 +12,21 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes the edit field, the left and right layouts, and the title, date and action texts. The
+ * Exposes the title field, the redo and remind rows, and the date, remind and yuDay texts. The
  * concrete subclass binds a commemoration, a click handler and a head.
  */
 public abstract class CommemorationInfoBinding extends ViewDataBinding {
   public final EditText editText;
 
-  public final LinearLayout leftLayout;
+  public final LinearLayout llRedo;
 
-  public final LinearLayout rightLayout;
+  public final LinearLayout llRemind;
 
-  public final TextView titleText;
+  public final TextView tvDate;
 
-  public final TextView dateText;
+  public final TextView tvRemind;
 
-  public final TextView actionText;
+  public final TextView tvYuDay;
 
   protected CommemorationBean commemoration;
 
@@ -35,15 +35,15 @@ public abstract class CommemorationInfoBinding extends ViewDataBinding {
   protected Head head;
 
   protected CommemorationInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText editText, LinearLayout leftLayout, LinearLayout rightLayout, TextView titleText,
-      TextView dateText, TextView actionText) {
+      EditText editText, LinearLayout llRedo, LinearLayout llRemind, TextView tvDate,
+      TextView tvRemind, TextView tvYuDay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;
-    this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
-    this.titleText = titleText;
-    this.dateText = dateText;
-    this.actionText = actionText;
+    this.llRedo = llRedo;
+    this.llRemind = llRemind;
+    this.tvDate = tvDate;
+    this.tvRemind = tvRemind;
+    this.tvYuDay = tvYuDay;
   }
 
   /**

@@ -38,17 +38,17 @@ public class CommemorationInfoBindingImpl extends CommemorationInfoBinding imple
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    private final ConstraintLayout constraintRoot;
+    private final ConstraintLayout yuDayLayout;
     @NonNull
-    private final LinearLayout actionBar;
+    private final LinearLayout llDate;
     @NonNull
-    private final TextView titleText2;
+    private final TextView tvRedo;
     @NonNull
-    private final View.OnClickListener lastClickListener;
+    private final View.OnClickListener remindClickListener;
     @NonNull
-    private final View.OnClickListener saveClickListener;
+    private final View.OnClickListener redoClickListener;
     @NonNull
-    private final View.OnClickListener backClickListener;
+    private final View.OnClickListener dateClickListener;
     /**
      * Copies text typed into editText back into title_db. title_db is a plain field, so this write
      * raises no change event and schedules no rebind. While no bean is set, typed text is dropped.
@@ -66,7 +66,7 @@ public class CommemorationInfoBindingImpl extends CommemorationInfoBinding imple
         }
     };
     /**
-     * Copies titleText's text into commemoration.date. It is skipped while the bean or its date
+     * Copies tvDate's text into commemoration.date. It is skipped while the bean or its date
      * field is null. The set fires onChangeDate, and the rebind that follows writes the same text
      * back.
      */
@@ -74,7 +74,7 @@ public class CommemorationInfoBindingImpl extends CommemorationInfoBinding imple
     private InverseBindingListener dateInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String dateTextGetText = TextViewBindingAdapter.getTextString(titleText);
+            String dateTextGetText = TextViewBindingAdapter.getTextString(tvDate);
             CommemorationBean commemoration = CommemorationInfoBindingImpl.this.commemoration;
             boolean commemorationJavaLangObjectNull = (commemoration) != (null);
             boolean commemorationDate = false;
@@ -89,14 +89,14 @@ public class CommemorationInfoBindingImpl extends CommemorationInfoBinding imple
     };
 
     /**
-     * Copies actionText's text into commemoration.yuDay, under the same null rules as the date
+     * Copies tvYuDay's text into commemoration.yuDay, under the same null rules as the date
      * listener.
      */
     @NonNull
     private InverseBindingListener yuDayInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String yuDay = TextViewBindingAdapter.getTextString(actionText);
+            String yuDay = TextViewBindingAdapter.getTextString(tvYuDay);
             CommemorationBean commemoration = CommemorationInfoBindingImpl.this.commemoration;
             boolean commemorationJavaLangObjectNull = (commemoration) != (null);
             boolean commemorationYuDay = false;
@@ -145,28 +145,28 @@ public class CommemorationInfoBindingImpl extends CommemorationInfoBinding imple
         );
         // Clears the tags that mapBindings used to locate these views.
         this.editText.setTag(null);
-        this.leftLayout.setTag(null);
-        this.rightLayout.setTag(null);
+        this.llRedo.setTag(null);
+        this.llRemind.setTag(null);
         this.layoutHead = (LayoutHeadBinding) bindings[10];
         setContainedBinding(this.layoutHead);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.constraintRoot = (ConstraintLayout) bindings[1];
-        this.constraintRoot.setTag(null);
-        this.actionBar = (LinearLayout) bindings[4];
-        this.actionBar.setTag(null);
-        this.titleText2 = (TextView) bindings[9];
-        this.titleText2.setTag(null);
-        this.titleText.setTag(null);
-        this.dateText.setTag(null);
-        this.actionText.setTag(null);
+        this.yuDayLayout = (ConstraintLayout) bindings[1];
+        this.yuDayLayout.setTag(null);
+        this.llDate = (LinearLayout) bindings[4];
+        this.llDate.setTag(null);
+        this.tvRedo = (TextView) bindings[9];
+        this.tvRedo.setTag(null);
+        this.tvDate.setTag(null);
+        this.tvRemind.setTag(null);
+        this.tvYuDay.setTag(null);
 
         setRootTag(root);
 
         // The position passed here picks the branch in onPositionClick: 1 date, 2 remind, 3 redo.
-        this.lastClickListener = new PositionClickListener(this, 2);
-        this.saveClickListener = new PositionClickListener(this, 3);
-        this.backClickListener = new PositionClickListener(this, 1);
+        this.remindClickListener = new PositionClickListener(this, 2);
+        this.redoClickListener = new PositionClickListener(this, 3);
+        this.dateClickListener = new PositionClickListener(this, 1);
 
         // invalidate all binding
         invalidateAll();
@@ -421,7 +421,7 @@ public class CommemorationInfoBindingImpl extends CommemorationInfoBinding imple
 
 
                 // A null bean or edit_add leaves the value false, and safeUnbox maps a null
-                // Boolean to false, so constraintRoot is then GONE.
+                // Boolean to false, so yuDayLayout is then GONE.
                 if (commemorationEditAdd != null) {
                     // read commemoration.edit_add.get()
                     commemorationEditAddGet = safeUnbox(commemorationEditAdd.get());
@@ -512,11 +512,11 @@ public class CommemorationInfoBindingImpl extends CommemorationInfoBinding imple
             // Text watchers and click listeners are attached only on a full rebind, never on a
             // per-field change.
             TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, titleInverseListener);
-            this.leftLayout.setOnClickListener(this.saveClickListener);
-            this.rightLayout.setOnClickListener(this.lastClickListener);
-            this.actionBar.setOnClickListener(this.backClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, dateInverseListener);
-            TextViewBindingAdapter.setTextWatcher(this.actionText, null, null, null, yuDayInverseListener);
+            this.llRedo.setOnClickListener(this.redoClickListener);
+            this.llRemind.setOnClickListener(this.remindClickListener);
+            this.llDate.setOnClickListener(this.dateClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.tvDate, null, null, null, dateInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.tvYuDay, null, null, null, yuDayInverseListener);
         }
         if ((dirtyFlags & 0x120L) != 0) {
 
@@ -524,23 +524,23 @@ public class CommemorationInfoBindingImpl extends CommemorationInfoBinding imple
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-            this.constraintRoot.setVisibility(commemorationEditAddViewVISIBLEViewGONE);
+            this.yuDayLayout.setVisibility(commemorationEditAddViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x148L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText2, commemorationRedoStrGet1);
+            TextViewBindingAdapter.setText(this.tvRedo, commemorationRedoStrGet1);
         }
         if ((dirtyFlags & 0x144L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, commemorationDateGet);
+            TextViewBindingAdapter.setText(this.tvDate, commemorationDateGet);
         }
         if ((dirtyFlags & 0x150L) != 0) {
 
-            TextViewBindingAdapter.setText(this.dateText, commemorationRemindStrGet1);
+            TextViewBindingAdapter.setText(this.tvRemind, commemorationRemindStrGet1);
         }
         if ((dirtyFlags & 0x142L) != 0) {
 
-            TextViewBindingAdapter.setText(this.actionText, commemorationYuDayGet);
+            TextViewBindingAdapter.setText(this.tvYuDay, commemorationYuDayGet);
         }
         // Runs the included head's pending bindings in the same pass.
         executeBindingsOn(layoutHead);

@@ -107,10 +107,10 @@ public class CommemorationInfoActivity extends BaseActivity implements View.OnCl
 
                 ObservableField<String> curfield;
                 List<String> data;
-                // One picker serves both lists. leftLayout means the redo list and any other view
+                // One picker serves both lists. llRedo means the redo list and any other view
                 // the remind list, matching the view passed in onRedoClick and onRemindClick.
                 // options1 is stored as the index and also picks the display text.
-                if(v == binding.leftLayout){
+                if(v == binding.llRedo){
                     curfield = bean.redoStr;
                     bean.redo_db = options1;
                     data = redoOptions;
@@ -183,7 +183,7 @@ public class CommemorationInfoActivity extends BaseActivity implements View.OnCl
             AppContext.hideKeyboard(binding.editText,CommemorationInfoActivity.this);
             if(addMode || bean.edit_add.get()){
                 optionsPicker.A(remindOptions);
-                optionsPicker.v(binding.rightLayout);
+                optionsPicker.v(binding.llRemind);
 
             }
         }
@@ -192,7 +192,7 @@ public class CommemorationInfoActivity extends BaseActivity implements View.OnCl
             AppContext.hideKeyboard(binding.editText,CommemorationInfoActivity.this);
             if(addMode || bean.edit_add.get()){
                 optionsPicker.A(redoOptions);
-                optionsPicker.v(binding.leftLayout);
+                optionsPicker.v(binding.llRedo);
             }
         }
     }

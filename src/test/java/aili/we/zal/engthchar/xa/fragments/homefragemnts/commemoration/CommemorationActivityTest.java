@@ -99,15 +99,15 @@ public class CommemorationActivityTest {
         binding.editText.setText("结婚纪念日");
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 3);
-        ((View) binding.titleText.getParent()).performClick();
+        ((View) binding.tvDate.getParent()).performClick();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         ((DatePicker) picker.findViewById(R.id.picker_date)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         ((TimePicker) picker.findViewById(R.id.picker_time)).setHour(8);
         ((TimePicker) picker.findViewById(R.id.picker_time)).setMinute(30);
         click(picker);
-        binding.rightLayout.performClick();
+        binding.llRemind.performClick();
         choose(2);
-        binding.leftLayout.performClick();
+        binding.llRedo.performClick();
         choose(1);
         headOf(info).tvRight.performClick();
 
@@ -147,7 +147,7 @@ public class CommemorationActivityTest {
         assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
 
         binding.editText.setText("");
-        ((View) binding.titleText.getParent()).performClick();
+        ((View) binding.tvDate.getParent()).performClick();
         click(ShadowAlertDialog.getLatestAlertDialog());
         ShadowToast.reset();
         headOf(info).tvRight.performClick();
@@ -167,9 +167,9 @@ public class CommemorationActivityTest {
         CommemorationInfoBinding binding = bindingOf(info);
         TextView action = headOf(info).tvRight;
         assertEquals("生日", binding.editText.getText().toString());
-        assertEquals("2020-03-01 09:00", binding.titleText.getText().toString());
-        assertEquals("当天提醒", binding.dateText.getText().toString());
-        binding.rightLayout.performClick();
+        assertEquals("2020-03-01 09:00", binding.tvDate.getText().toString());
+        assertEquals("当天提醒", binding.tvRemind.getText().toString());
+        binding.llRemind.performClick();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         assertEquals("编辑", action.getText().toString());
@@ -177,7 +177,7 @@ public class CommemorationActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("完成", action.getText().toString());
         binding.editText.setText("妈妈生日");
-        binding.rightLayout.performClick();
+        binding.llRemind.performClick();
         choose(3);
         action.performClick();
 
