@@ -25,13 +25,12 @@ public class BaZiFragmentBinding extends BaZiBindingBase {
     private static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
-        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
-        INCLUDES = includes;
+        INCLUDES = new ViewDataBinding.IncludedLayouts(10);
         // The root (index 0) holds the header include at index 4. Index 3 (llBazi) holds the four
         // sections at 5 to 8. These indices must match the casts in the constructor and the size
         // 10 given to mapBindings.
-        includes.setIncludes(0, new String[]{"layout_head"}, new int[]{4}, new int[]{R.layout.layout_head});
-        includes.setIncludes(3, new String[]{"layout_suanming_bazi_shengchen", "layout_suanming_bazi_mingpan", "layout_suanming_bazi_wuxing", "layout_suanming_bazi_mingli"}, new int[]{5, 6, 7, 8}, new int[]{R.layout.layout_suanming_bazi_shengchen, R.layout.layout_suanming_bazi_mingpan, R.layout.layout_suanming_bazi_wuxing, R.layout.layout_suanming_bazi_mingli});
+        INCLUDES.setIncludes(0, new String[]{"layout_head"}, new int[]{4}, new int[]{R.layout.layout_head});
+        INCLUDES.setIncludes(3, new String[]{"layout_suanming_bazi_shengchen", "layout_suanming_bazi_mingpan", "layout_suanming_bazi_wuxing", "layout_suanming_bazi_mingli"}, new int[]{5, 6, 7, 8}, new int[]{R.layout.layout_suanming_bazi_shengchen, R.layout.layout_suanming_bazi_mingpan, R.layout.layout_suanming_bazi_wuxing, R.layout.layout_suanming_bazi_mingli});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.tvUpdate, 9);
     }

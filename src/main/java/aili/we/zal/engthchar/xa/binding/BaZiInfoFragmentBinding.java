@@ -31,12 +31,11 @@ public class BaZiInfoFragmentBinding extends BaZiFragmentBaseBinding {
     }
 
     static {
-        final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
-        INCLUDES = includes;
-        includes.setIncludes(0, new String[]{"layout_head", "layout_baziinfo"}, new int[]{1, 2}, new int[]{R.layout.layout_head, R.layout.layout_baziinfo});
-        final SparseIntArray viewsWithIds = VIEWS_WITH_IDS = new SparseIntArray();
-        viewsWithIds.put(R.id.emptyView, 3);
-        viewsWithIds.put(R.id.tvNew, 4);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(5);
+        INCLUDES.setIncludes(0, new String[]{"layout_head", "layout_baziinfo"}, new int[]{1, 2}, new int[]{R.layout.layout_head, R.layout.layout_baziinfo});
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.emptyView, 3);
+        VIEWS_WITH_IDS.put(R.id.tvNew, 4);
     }
 
     private BaZiInfoFragmentBinding(DataBindingComponent component, View view, Object[] objects) {
@@ -46,7 +45,7 @@ public class BaZiInfoFragmentBinding extends BaZiFragmentBaseBinding {
         this.mDirtyFlags = -1;
 
         this.rlRoot = (RelativeLayout)objects[0];
-        this.rlRoot.setTag((Object)null);
+        this.rlRoot.setTag(null);
         this.layoutBaZiInfo = (ItemBaZiBinding)objects[2];
         this.setContainedBinding(this.layoutBaZiInfo);
         this.setRootTag(view);
@@ -108,8 +107,7 @@ public class BaZiInfoFragmentBinding extends BaZiFragmentBaseBinding {
             dirtyFlag = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Head head;
-        head= this.head;
+        Head head = this.head;
 
         BaZiBean baZiBean = this.bazi;
         // 5 = 4|1 and 6 = 4|2. A null head or bean is still passed on.

@@ -113,10 +113,7 @@ public class CommemorationInfoBindingImpl extends CommemorationInfoBinding imple
     static {
         // Eleven bound slots. layout_head is included inside slot 0 and is stored in slot 10.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        String[] includes = new String[]{"layout_head"};
-        int[] ints = new int[]{10};
-        int[] layouts = new int[]{R.layout.layout_head};
-        sIncludes.setIncludes(0, includes, ints, layouts);
+        sIncludes.setIncludes(0, new String[]{"layout_head"}, new int[]{10}, new int[]{R.layout.layout_head});
         sViewsWithIds = null;
     }
 
@@ -177,7 +174,6 @@ public class CommemorationInfoBindingImpl extends CommemorationInfoBinding imple
      * true lets the base class schedule a rebind; any other id is ignored.
      */
     private boolean onChangeDate(ObservableField<String> date, int fieldId) {
-        boolean isVisible = true;
         // field id 0 means all properties changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -186,7 +182,7 @@ public class CommemorationInfoBindingImpl extends CommemorationInfoBinding imple
 
 
             }
-            return isVisible;
+            return true;
         } else {
             return false;
         }
@@ -196,13 +192,12 @@ public class CommemorationInfoBindingImpl extends CommemorationInfoBinding imple
      * Same rule as onChangeDate, for edit_add (bit 0x1).
      */
     private boolean onChangeEditAdd(ObservableField<Boolean> editAdd, int fieldId) {
-        boolean isVisible = true;
         // field id 0 means all properties changed
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            return isVisible;
+            return true;
         } else {
             return false;
         }
@@ -212,7 +207,6 @@ public class CommemorationInfoBindingImpl extends CommemorationInfoBinding imple
      * Same rule as onChangeDate, for redoStr (bit 0x8).
      */
     private boolean onChangeRedoStr(ObservableField<String> redoStr, int fieldId) {
-        boolean isVisible = true;
         // field id 0 means all properties changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -221,7 +215,7 @@ public class CommemorationInfoBindingImpl extends CommemorationInfoBinding imple
 
 
             }
-            return isVisible;
+            return true;
         } else {
             return false;
         }
@@ -231,7 +225,6 @@ public class CommemorationInfoBindingImpl extends CommemorationInfoBinding imple
      * Same rule as onChangeDate, for remindStr (bit 0x10).
      */
     private boolean onChangeRemindStr(ObservableField<String> remindStr, int fieldId) {
-        boolean isVisible = true;
         // field id 0 means all properties changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -240,7 +233,7 @@ public class CommemorationInfoBindingImpl extends CommemorationInfoBinding imple
 
 
             }
-            return isVisible;
+            return true;
         } else {
             return false;
         }
@@ -250,7 +243,6 @@ public class CommemorationInfoBindingImpl extends CommemorationInfoBinding imple
      * Same rule as onChangeDate, for yuDay (bit 0x2).
      */
     private boolean onChangeYuDay(ObservableField<String> yuDay, int fieldId) {
-        boolean isVisible = true;
         // field id 0 means all properties changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -259,7 +251,7 @@ public class CommemorationInfoBindingImpl extends CommemorationInfoBinding imple
 
 
             }
-            return isVisible;
+            return true;
         } else {
             return false;
         }

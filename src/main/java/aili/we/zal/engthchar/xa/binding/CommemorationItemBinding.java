@@ -33,11 +33,10 @@ public class CommemorationItemBinding extends CommemorationBindingBase {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.root, 6);
-        sparseIntArray.put(R.id.ll_date, 7);
-        sparseIntArray.put(R.id.ivDel, 8);
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.root, 6);
+        VIEWS_WITH_IDS.put(R.id.ll_date, 7);
+        VIEWS_WITH_IDS.put(R.id.ivDel, 8);
     }
 
     private CommemorationItemBinding(DataBindingComponent component, View view, Object[] objects) {

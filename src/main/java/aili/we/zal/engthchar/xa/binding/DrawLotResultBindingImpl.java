@@ -27,10 +27,7 @@ public class DrawLotResultBindingImpl extends DrawLotResultBinding {
     static {
         // Eight slots. layout_head is included inside slot 0 and is stored in slot 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        String[] includes = new String[]{"layout_head"};
-        int[] ints = new int[]{7};
-        int[] layouts = new int[]{R.layout.layout_head};
-        sIncludes.setIncludes(0, includes, ints, layouts);
+        sIncludes.setIncludes(0, new String[]{"layout_head"}, new int[]{7}, new int[]{R.layout.layout_head});
         sViewsWithIds = null;
     }
 

@@ -28,9 +28,8 @@ public class DreamClickBinding extends DreamSearchItemBaseBinding {
     }
 
     static {
-        final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
-        INCLUDES = includes;
-        includes.setIncludes(0, new String[]{"layout_dream_click"}, new int[]{1}, new int[]{R.layout.layout_dream_click});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(3);
+        INCLUDES.setIncludes(0, new String[]{"layout_dream_click"}, new int[]{1}, new int[]{R.layout.layout_dream_click});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.rv, 2);
     }
@@ -41,7 +40,7 @@ public class DreamClickBinding extends DreamSearchItemBaseBinding {
         this.mDirtyFlags = -1;
 
         this.llRoot = (LinearLayout)bindings[0];
-        this.llRoot.setTag((Object)null);
+        this.llRoot.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -107,8 +106,7 @@ public class DreamClickBinding extends DreamSearchItemBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        DreamEntity.DataBean dataBean;
-        dataBean= this.dataBean;
+        DreamEntity.DataBean dataBean = this.dataBean;
         // 6 = 4|2, so the bean is pushed on replacement or full invalidation, including null.
         if ((dirtyFlags & 6L) != 0L) {
             this.layoutDreamClick.setData(dataBean);

@@ -28,10 +28,7 @@ public class LayoutDrawLotBindingImpl extends LayoutDrawLotBinding {
     static {
         // Four slots: root 0, the included head 1, and the two images 2 and 3, found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        String[] includes = new String[]{"layout_head"};
-        int[] ints = new int[]{1};
-        int[] layouts = new int[]{R.layout.layout_head};
-        sIncludes.setIncludes(0, includes, ints, layouts);
+        sIncludes.setIncludes(0, new String[]{"layout_head"}, new int[]{1}, new int[]{R.layout.layout_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivDrawLot, 2);
         sViewsWithIds.put(R.id.ivStart, 3);
@@ -70,7 +67,6 @@ public class LayoutDrawLotBindingImpl extends LayoutDrawLotBinding {
      * Only field id 0 marks bit 0x1; other ids are ignored.
      */
     private boolean onChangeLayoutHead(LayoutHeadBinding layoutHead, int fieldId) {
-        boolean isVisible = true;
         // field id 0 means all properties changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -79,7 +75,7 @@ public class LayoutDrawLotBindingImpl extends LayoutDrawLotBinding {
 
 
             }
-            return isVisible;
+            return true;
         } else {
             return false;
         }
