@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class NameTestBinding extends ViewDataBinding {
   public final EditText etName;
 
-  public final EditText etPartner;
+  public final EditText etXing;
 
   protected NameTestActivity.NameSubmitListener listener;
 
@@ -25,10 +25,10 @@ public abstract class NameTestBinding extends ViewDataBinding {
   protected NameBean nameBean;
 
   protected NameTestBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etName, EditText etPartner) {
+      EditText etName, EditText etXing) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etName = etName;
-    this.etPartner = etPartner;
+    this.etXing = etXing;
   }
 
   public abstract void setListener(NameTestActivity.NameSubmitListener listener);

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds the name test screen. The EditTexts etName and etPartner are two-way bound to the ming and
+ * Binds the name test screen. The EditTexts etName and etXing are two-way bound to the ming and
  * xing fields of nameBean. The submit button forwards to listener, and the included head layout
  * receives head. Dirty bits: 1 is nameBean, 2 is listener, 4 is head, and 8 means everything is
  * invalid.
@@ -60,9 +60,9 @@ public class NameTestBindingImpl extends NameTestBinding implements PositionClic
     private InverseBindingListener xingChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Copies text typed into etPartner back into nameBean.xing. If no bean is set, the
+            // Copies text typed into etXing back into nameBean.xing. If no bean is set, the
             // edit is dropped.
-            String xing = TextViewBindingAdapter.getTextString(etPartner);
+            String xing = TextViewBindingAdapter.getTextString(etXing);
             NameBean nameBean = NameTestBindingImpl.this.nameBean;
             if(nameBean != null) {
                 nameBean.setXing(xing);
@@ -94,7 +94,7 @@ public class NameTestBindingImpl extends NameTestBinding implements PositionClic
         // mapBindings found these views by their binding tags, so the tags are cleared once the
         // views are mapped.
         this.etName.setTag(null);
-        this.etPartner.setTag(null);
+        this.etXing.setTag(null);
         this.headBinding = (LayoutHeadBinding) bindings[5];
         // Registers the head binding as contained in this one, so it rebinds through this binding.
         this.setContainedBinding(this.headBinding);
@@ -245,14 +245,14 @@ public class NameTestBindingImpl extends NameTestBinding implements PositionClic
         if ((dirtyFlags & 0x9L) != 0) {
 
             TextViewBindingAdapter.setText(this.etName, currentnameBeanming);
-            TextViewBindingAdapter.setText(this.etPartner, currentnameBeanxing);
+            TextViewBindingAdapter.setText(this.etXing, currentnameBeanxing);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The watchers and click listener are fixed fields, so they are attached only on a
             // full invalidation.
             TextViewBindingAdapter.setTextWatcher(this.etName, null, null, null, mingChangedListener);
-            TextViewBindingAdapter.setTextWatcher(this.etPartner, null, null, null, xingChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.etXing, null, null, null, xingChangedListener);
             this.submitButton.setOnClickListener(submitClickListener);
         }
         // 0xc is the head bit (4) or a full invalidation (8).

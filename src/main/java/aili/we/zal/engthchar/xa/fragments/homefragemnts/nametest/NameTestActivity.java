@@ -30,7 +30,7 @@ public class NameTestActivity extends BaseActivity {
         binding.setNameBean(nameBean);
 
         binding.setListener(new NameSubmitListener());
-        EditText etPartner = binding.etPartner;
+        EditText etPartner = binding.etXing;
         etPartner.addTextChangedListener(new ChineseOnlyWatcher(etPartner));
         EditText etName = binding.etName;
         etName.addTextChangedListener(new ChineseOnlyWatcher(etName));

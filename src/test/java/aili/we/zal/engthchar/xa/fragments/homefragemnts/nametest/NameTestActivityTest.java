@@ -31,7 +31,7 @@ public class NameTestActivityTest {
 
     private final NameTestActivity activity = Robolectric.setupActivity(NameTestActivity.class);
     private final NameTestBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    private final EditText xing = binding.etPartner;
+    private final EditText xing = binding.etXing;
     private final EditText ming = binding.etName;
 
     private void submit(String surname, String name) {
