@@ -48,11 +48,11 @@ public class LayoutDateBindingImpl extends LayoutDateBinding implements Position
     private final TextView yuDayText;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener displayListener;
+    private final android.view.View.OnClickListener calculateListener;
     @Nullable
-    private final android.view.View.OnClickListener date1Listener;
+    private final android.view.View.OnClickListener startDateListener;
     @Nullable
-    private final android.view.View.OnClickListener date2Listener;
+    private final android.view.View.OnClickListener endDateListener;
     /**
      * -1L sets every bit until the constructor's invalidateAll narrows it to 0x100.
      */
@@ -95,9 +95,9 @@ public class LayoutDateBindingImpl extends LayoutDateBinding implements Position
         this.setRootTag(root);
         // These sourceIds are dispatched by onPositionClick: 1 is the start date row, 2 the end
         // date row, and 3 the confirm button, which calls calculate.
-        this.displayListener = new PositionClickListener(this, 3);
-        this.date1Listener = new PositionClickListener(this, 1);
-        this.date2Listener = new PositionClickListener(this, 2);
+        this.calculateListener = new PositionClickListener(this, 3);
+        this.startDateListener = new PositionClickListener(this, 1);
+        this.endDateListener = new PositionClickListener(this, 2);
         this.invalidateAll();
     }
 
@@ -480,9 +480,9 @@ public class LayoutDateBindingImpl extends LayoutDateBinding implements Position
         // The click listeners are fixed fields, so they are attached only on a full invalidation.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            this.btnConfirm.setOnClickListener(displayListener);
-            this.rlStart.setOnClickListener(date1Listener);
-            this.rlEnd.setOnClickListener(date2Listener);
+            this.btnConfirm.setOnClickListener(calculateListener);
+            this.rlStart.setOnClickListener(startDateListener);
+            this.rlEnd.setOnClickListener(endDateListener);
         }
         // Each setter uses the same mask as its read above. A view written without that read would
         // receive null.
