@@ -72,18 +72,17 @@ public class ItemBaZiBindingImpl extends ItemBaZiBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is whatever executeBindings registers with updateRegistration(0, ...),
-        // which is date; field 1 is name. The bit that gets set follows this index, not the
-        // helper's name.
+        // which is date; field 1 is name.
         switch (localFieldId) {
             case 0 :
-                return onNameChange((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
-            case 1 :
                 return onDateChange((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 1 :
+                return onNameChange((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onNameChange(
-            androidx.databinding.ObservableField<java.lang.String>  modelName
+    private boolean onDateChange(
+            androidx.databinding.ObservableField<java.lang.String>  modelDate
             , int fieldId) {
         switch (fieldId) {
             // Field id 0 is the whole-value change an ObservableField reports from set. Other ids
@@ -97,8 +96,8 @@ public class ItemBaZiBindingImpl extends ItemBaZiBinding {
         }
         return false;
     }
-    private boolean onDateChange(
-            androidx.databinding.ObservableField<java.lang.String>  modelDate
+    private boolean onNameChange(
+            androidx.databinding.ObservableField<java.lang.String>  modelName
             , int fieldId) {
         switch (fieldId) {
             case 0: {
@@ -131,7 +130,7 @@ public class ItemBaZiBindingImpl extends ItemBaZiBinding {
         androidx.databinding.ObservableField<java.lang.String> modelDate = null;
         java.lang.String modelSexJavaLangString = null;
         boolean modelSex = false;
-        BaZiBean modelBaziJavaLangObjectNull = this.bazi;
+        BaZiBean modelBazi = this.bazi;
         String modelDateDataJavaLangString = null;
         String modelNameDataJavaLangString = null;
 
@@ -139,8 +138,8 @@ public class ItemBaZiBindingImpl extends ItemBaZiBinding {
             // The mask 0xd means field 0, bazi or a full rebind, the inputs of the date text.
             if ((dirtyFlags & 0xdL) != 0) {
 
-                    if (modelBaziJavaLangObjectNull != null) {
-                        modelDate = modelBaziJavaLangObjectNull.date;
+                    if (modelBazi != null) {
+                        modelDate = modelBazi.date;
                     }
                     // Re-registering moves the listener to the current date field when bazi
                     // changes. A null field leaves slot 0 with nothing watched.
@@ -157,7 +156,7 @@ public class ItemBaZiBindingImpl extends ItemBaZiBinding {
             if ((dirtyFlags & 0xcL) != 0) {
 
                 // A null bazi is treated as sex 0.
-                modelSex = (modelBaziJavaLangObjectNull != null ? modelBaziJavaLangObjectNull.sex : 0) == 0;
+                modelSex = (modelBazi != null ? modelBazi.sex : 0) == 0;
                 if((dirtyFlags & 0xcL) != 0) {
                     if(modelSex) {
                             dirtyFlags |= 0x20L;
@@ -173,8 +172,8 @@ public class ItemBaZiBindingImpl extends ItemBaZiBinding {
             // The mask 0xe means field 1, bazi or a full rebind, the inputs of the name text.
             if ((dirtyFlags & 0xeL) != 0) {
 
-                    if (modelBaziJavaLangObjectNull != null) {
-                        modelName = modelBaziJavaLangObjectNull.name;
+                    if (modelBazi != null) {
+                        modelName = modelBazi.name;
                     }
                     updateRegistration(1, modelName);
 
