@@ -23,8 +23,8 @@ public class HeadRecyclerBindingImpl extends HeadRecyclerBinding  {
         sViewsWithIds.put(R.id.empty_view, 3);
     }
     // views
-    private final LayoutHeadBinding mboundView0;
-    private final FrameLayout mboundView01;
+    private final LayoutHeadBinding layoutHead;
+    private final FrameLayout mboundView0;
 
     private long mDirtyFlags = -1L;
     public HeadRecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -35,12 +35,12 @@ public class HeadRecyclerBindingImpl extends HeadRecyclerBinding  {
             , (aili.we.zal.engthchar.xa.view.EmptyView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
-        this.mboundView0 = (LayoutHeadBinding) bindings[1];
-        setContainedBinding(this.mboundView0);
-        this.mboundView01 = (FrameLayout) bindings[0];
+        this.layoutHead = (LayoutHeadBinding) bindings[1];
+        setContainedBinding(this.layoutHead);
+        this.mboundView0 = (FrameLayout) bindings[0];
         // Only the root frame is tagged for lookup. The recycler and empty view come from the id
         // map, so their tags are left alone.
-        this.mboundView01.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,7 +53,7 @@ public class HeadRecyclerBindingImpl extends HeadRecyclerBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Invalidating the included binding makes it redraw its own views on a full rebind.
-        mboundView0.invalidateAll();
+        layoutHead.invalidateAll();
         requestRebind();
     }
 
@@ -65,7 +65,7 @@ public class HeadRecyclerBindingImpl extends HeadRecyclerBinding  {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (mboundView0.hasPendingBindings()) {
+        if (layoutHead.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,11 +111,11 @@ public class HeadRecyclerBindingImpl extends HeadRecyclerBinding  {
         // 0x3 is head (0x1) or a full rebind (0x2). A null head is forwarded as null.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.mboundView0.setHead(head);
+            this.layoutHead.setHead(head);
         }
         // Flushes the included binding right after it receives the head, rather than waiting for
         // its own frame.
-        executeBindingsOn(this.mboundView0);
+        executeBindingsOn(this.layoutHead);
     }
     /* flag mapping
         flag 0 (0x1L): head

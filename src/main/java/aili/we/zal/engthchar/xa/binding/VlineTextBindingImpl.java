@@ -27,9 +27,9 @@ public class VlineTextBindingImpl extends VlineTextBaseBinding  {
         sViewsWithIds = null;
     }
     // views
-    private final StringItemBinding mboundView0;
-    private final LinearLayout mboundView1;
-    private final TextView mboundView2;
+    private final StringItemBinding layoutVLineText;
+    private final LinearLayout mboundView0;
+    private final TextView mboundView1;
     private long mDirtyFlags = -1L;
     public VlineTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -37,13 +37,13 @@ public class VlineTextBindingImpl extends VlineTextBaseBinding  {
     private VlineTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (StringItemBinding) bindings[2];
+        this.layoutVLineText = (StringItemBinding) bindings[2];
         // Registering the included binding ties its rebinds to this one.
-        setContainedBinding(this.mboundView0);
-        this.mboundView1 = (LinearLayout) bindings[0];
+        setContainedBinding(this.layoutVLineText);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (TextView) bindings[1];
-        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public class VlineTextBindingImpl extends VlineTextBaseBinding  {
         }
         // The included binding is invalidated as well, so its views refresh on the same full
         // rebind.
-        this.mboundView0.invalidateAll();
+        this.layoutVLineText.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class VlineTextBindingImpl extends VlineTextBaseBinding  {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (mboundView0.hasPendingBindings()) {
+        if (layoutVLineText.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,16 +122,16 @@ public class VlineTextBindingImpl extends VlineTextBaseBinding  {
         // 0x6 is firstText (0x2) or a full rebind (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.mboundView0.setValue(firstText);
+            this.layoutVLineText.setValue(firstText);
         }
         // 0x5 is secondText (0x1) or a full rebind (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView2, secondText);
+            TextViewBindingAdapter.setText(this.mboundView1, secondText);
         }
         // Runs the included binding's pending work now, after its value was set above, so both
         // update in the same frame.
-        executeBindingsOn(this.mboundView0);
+        executeBindingsOn(this.layoutVLineText);
     }
     /* flag mapping
         flag 0 (0x1L): secondText

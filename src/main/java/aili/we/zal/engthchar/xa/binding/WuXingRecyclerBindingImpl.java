@@ -24,9 +24,9 @@ public class WuXingRecyclerBindingImpl extends RecyclerVlineBaseBinding  {
         sViewsWithIds.put(R.id.rvWuXing, 3);
     }
     // views
-    private final StringItemBinding mboundView0;
-    private final LinearLayout mboundView1;
-    private final TextView mboundView2;
+    private final StringItemBinding layoutVLineText;
+    private final LinearLayout mboundView0;
+    private final TextView mboundView1;
 
     private long mDirtyFlags = -1L;
     public WuXingRecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -36,13 +36,13 @@ public class WuXingRecyclerBindingImpl extends RecyclerVlineBaseBinding  {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
-        this.mboundView0 = (StringItemBinding) bindings[2];
+        this.layoutVLineText = (StringItemBinding) bindings[2];
         // Registering the included binding ties its rebinds to this one.
-        setContainedBinding(this.mboundView0);
-        this.mboundView1 = (LinearLayout) bindings[0];
+        setContainedBinding(this.layoutVLineText);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (TextView) bindings[1];
-        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public class WuXingRecyclerBindingImpl extends RecyclerVlineBaseBinding  {
                 mDirtyFlags = 0x4L;
         }
         // The included binding is invalidated too, so its views refresh on the same full rebind.
-        this.mboundView0.invalidateAll();
+        this.layoutVLineText.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class WuXingRecyclerBindingImpl extends RecyclerVlineBaseBinding  {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (mboundView0.hasPendingBindings()) {
+        if (layoutVLineText.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,17 +120,17 @@ public class WuXingRecyclerBindingImpl extends RecyclerVlineBaseBinding  {
         // 0x6 is firstText (0x2) or a full rebind (0x4). The value goes into the included layout.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.mboundView0.setValue(firstText);
+            this.layoutVLineText.setValue(firstText);
         }
         // 0x5 is secondText (0x1) or a full rebind (0x4). The value goes into this layout's own
         // text view.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView2, secondText);
+            TextViewBindingAdapter.setText(this.mboundView1, secondText);
         }
         // Runs the included binding's pending work right after its value was set, so both texts
         // change together.
-        executeBindingsOn(this.mboundView0);
+        executeBindingsOn(this.layoutVLineText);
     }
     /* flag mapping
         flag 0 (0x1L): secondText
