@@ -21,23 +21,23 @@ public abstract class HolidayGongzhongBinding extends ViewDataBinding {
 
   public final TextView dateText;
 
-  public final TextView noteText;
+  public final TextView monthText;
 
-  public final TextView titleText;
+  public final TextView fullDateText;
 
-  public final TextView weekText;
+  public final TextView festivalText;
 
   protected MonthBean mMonthBean;
 
   protected HolidayGongzhongBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout llDate, TextView titleText, TextView dateText, TextView countText,
-      TextView weekText, TextView noteText) {
+      LinearLayout llDate, TextView fullDateText, TextView dateText, TextView countText,
+      TextView festivalText, TextView monthText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.countText = countText;
     this.dateText = dateText;
-    this.noteText = noteText;
-    this.titleText = titleText;
-    this.weekText = weekText;
+    this.monthText = monthText;
+    this.fullDateText = fullDateText;
+    this.festivalText = festivalText;
   }
 
   public abstract void setMonthBean(MonthBean monthBean);

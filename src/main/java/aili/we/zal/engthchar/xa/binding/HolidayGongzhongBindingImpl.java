@@ -33,8 +33,8 @@ public class HolidayGongzhongBindingImpl extends HolidayGongzhongBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private HolidayGongzhongBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot order for the constructor: llDate 7, titleText 5, dateText 2, countText 6, weekText
-        // 4, noteText 3.
+        // Slot order for the constructor: llDate 7, fullDateText 5, dateText 2, countText 6,
+        // festivalText 4, monthText 3.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.TextView) bindings[5]
@@ -47,11 +47,11 @@ public class HolidayGongzhongBindingImpl extends HolidayGongzhongBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.titleText.setTag(null);
+        this.fullDateText.setTag(null);
         this.dateText.setTag(null);
         this.countText.setTag(null);
-        this.weekText.setTag(null);
-        this.noteText.setTag(null);
+        this.festivalText.setTag(null);
+        this.monthText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -129,7 +129,7 @@ public class HolidayGongzhongBindingImpl extends HolidayGongzhongBinding {
 
 
                 // With a null monthBean all numbers stay 0, the festival stays null and top stays
-                // false. The year view is then hidden and weekText is left empty.
+                // false. The year view is then hidden and festivalText is left empty.
                 if (monthBean != null) {
                     // read monthBean.festival
                     monthBeanFestival = monthBean.getFestival();
@@ -162,23 +162,23 @@ public class HolidayGongzhongBindingImpl extends HolidayGongzhongBinding {
                 }
                 stringValueOfMonthBeanMonth = HolidayUtils.formatNumber(monthBeanMonth);
                 // read (monthBean.month) + (@string/month)
-                monthBeanMonthAppend = monthBeanMonth + noteText.getResources().getString(R.string.month);
+                monthBeanMonthAppend = monthBeanMonth + monthText.getResources().getString(R.string.month);
                 // read monthBean.top ? View.VISIBLE : View.GONE
                 viewVISIBLEViewGONE = (monthBeanTop) ? View.VISIBLE : View.GONE;
                 layoutMonthBeanDate = HolidayUtils.formatNext(monthBeanNext);
                 // Holds the same text as stringValueOfMonthBeanYearAppend, but the unit is read
-                // through titleText's resources.
-                java.lang.String titleYearAppend = monthBeanYear + titleText.getResources().getString(R.string.year);
+                // through fullDateText's resources.
+                java.lang.String titleYearAppend = monthBeanYear + fullDateText.getResources().getString(R.string.year);
                 // read (monthBean.year) + (@string/year)
                 stringValueOfMonthBeanYearAppend = monthBeanYear + mboundView1.getResources().getString(R.string.year);
                 stringValueOfMonthBeanCount = HolidayUtils.formatNumber(monthBeanCount);
                 // year + month + day, each followed by its unit
                 java.lang.String titleWithMonth = titleYearAppend + stringValueOfMonthBeanMonth;
-                java.lang.String titleWithMonthAppend = titleWithMonth + titleText.getResources().getString(R.string.month);
+                java.lang.String titleWithMonthAppend = titleWithMonth + fullDateText.getResources().getString(R.string.month);
                 java.lang.String titleWithCount = titleWithMonthAppend + stringValueOfMonthBeanCount;
                 // Result: year and year unit, then formatted month and month unit, then formatted
                 // count and day unit.
-                stringValueOfMonthBeanYearAppendWithMonthAppendStringValueOfMonthBeanCount = titleWithCount + titleText.getResources().getString(R.string.day);
+                stringValueOfMonthBeanYearAppendWithMonthAppendStringValueOfMonthBeanCount = titleWithCount + fullDateText.getResources().getString(R.string.day);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -186,13 +186,13 @@ public class HolidayGongzhongBindingImpl extends HolidayGongzhongBinding {
             // The year view is shown only for beans marked top. Otherwise it is GONE and takes no
             // space.
             this.mboundView1.setVisibility(viewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.titleText, stringValueOfMonthBeanYearAppendWithMonthAppendStringValueOfMonthBeanCount);
+            TextViewBindingAdapter.setText(this.fullDateText, stringValueOfMonthBeanYearAppendWithMonthAppendStringValueOfMonthBeanCount);
             // dateText receives the formatted count, and countText receives the formatted next
             // value.
             TextViewBindingAdapter.setText(this.dateText, stringValueOfMonthBeanCount);
             TextViewBindingAdapter.setText(this.countText, layoutMonthBeanDate);
-            TextViewBindingAdapter.setText(this.weekText, monthBeanFestivalSubstring);
-            TextViewBindingAdapter.setText(this.noteText, monthBeanMonthAppend);
+            TextViewBindingAdapter.setText(this.festivalText, monthBeanFestivalSubstring);
+            TextViewBindingAdapter.setText(this.monthText, monthBeanMonthAppend);
         }
     }
     // dirty flag
