@@ -129,19 +129,19 @@ public class CommemorationItemBinding extends CommemorationBindingBase {
         // 15 matches any bit. 13 = 8|4|1 covers date, and 14 = 8|4|2 covers yuDay.
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                ObservableField<String> observableField = commemorationBean != null ? commemorationBean.date : null;
+                ObservableField<String> dateField = commemorationBean != null ? commemorationBean.date : null;
                 // This points slot 0 at the current bean's field, so later set calls reach
                 // onChangeDateField. Null unregisters the slot.
-                updateRegistration(0, observableField);
-                if (observableField != null) {
-                    date = observableField.get();
+                updateRegistration(0, dateField);
+                if (dateField != null) {
+                    date = dateField.get();
                 }
             }
             if ((dirtyFlags & 14) != 0) {
-                ObservableField<String> observableField2 = commemorationBean != null ? commemorationBean.yuDay : null;
-                updateRegistration(1, observableField2);
-                if (observableField2 != null) {
-                    yuDay = observableField2.get();
+                ObservableField<String> yuDayField = commemorationBean != null ? commemorationBean.yuDay : null;
+                updateRegistration(1, yuDayField);
+                if (yuDayField != null) {
+                    yuDay = yuDayField.get();
                 }
             }
             // title_db, month and day are plain fields. They refresh only when the bean is

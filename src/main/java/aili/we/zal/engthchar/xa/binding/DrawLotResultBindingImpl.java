@@ -142,9 +142,9 @@ public class DrawLotResultBindingImpl extends DrawLotResultBinding {
         DrawLotsBean drawLot = this.drawLot;
         java.lang.String drawLotNoteStr = null;
         java.lang.String drawLotZhengti = null;
-        java.lang.String drawLotQianciStrDrawLotQianNum = null;
-        java.lang.String drawLotQianStrDrawLotTitle = null;
-        java.lang.String drawLotQianStrDrawLotQianci = null;
+        java.lang.String openBracketQianNum = null;
+        java.lang.String quotedTitle = null;
+        java.lang.String bracketedQianNum = null;
         java.lang.String drawLotQianci = null;
 
         // The composed strings are built even when drawLot is null. Java concatenation renders
@@ -170,17 +170,17 @@ public class DrawLotResultBindingImpl extends DrawLotResultBinding {
             }
 
             // opening bracket + drawLot.qianNum
-            drawLotQianciStrDrawLotQianNum = "[" + (drawLotQianNum);
+            openBracketQianNum = "[" + (drawLotQianNum);
             // opening corner bracket + drawLot.title
-            drawLotQianStrDrawLotTitle = "\u300c" + (drawLotTitle);
+            quotedTitle = "\u300c" + (drawLotTitle);
             // drawLot.xiongJi + sign suffix
             drawLotSignStr = drawLotXiongJi + "\u7b7e";
             // note prefix + drawLot.beijing
             drawLotNoteStr = "\u6ce8\uff1a" + (drawLotBeijing);
             // close the number bracket
-            drawLotQianStrDrawLotQianci = drawLotQianciStrDrawLotQianNum + "]";
+            bracketedQianNum = openBracketQianNum + "]";
             // close the title bracket
-            drawLotQianStrDrawLotTitle = drawLotQianStrDrawLotTitle + "\u300d";
+            quotedTitle = quotedTitle + "\u300d";
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -192,8 +192,8 @@ public class DrawLotResultBindingImpl extends DrawLotResultBinding {
             TextViewBindingAdapter.setText(this.qianciText, drawLotQianci);
             TextViewBindingAdapter.setText(this.noteText, drawLotNoteStr);
             TextViewBindingAdapter.setText(this.zhengtiText, drawLotZhengti);
-            TextViewBindingAdapter.setText(this.titleText, drawLotQianStrDrawLotTitle);
-            TextViewBindingAdapter.setText(this.numberText, drawLotQianStrDrawLotQianci);
+            TextViewBindingAdapter.setText(this.titleText, quotedTitle);
+            TextViewBindingAdapter.setText(this.numberText, bracketedQianNum);
             TextViewBindingAdapter.setText(this.signText, drawLotSignStr);
         }
         executeBindingsOn(layoutHead);

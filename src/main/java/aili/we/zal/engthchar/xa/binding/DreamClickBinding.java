@@ -35,7 +35,7 @@ public class DreamClickBinding extends DreamSearchItemBaseBinding {
     }
 
     private DreamClickBinding(DataBindingComponent component, View view, Object[] bindings) {
-        // One observable slot; change notifications for slot 0 arrive in onChangeDataField.
+        // One observable slot; change notifications for slot 0 arrive in onChangeLayoutDreamClick.
         super(component, view, 1, (DreamItemBinding) bindings[1], (RecyclerView) bindings[2]);
         this.mDirtyFlags = -1;
 
@@ -45,7 +45,7 @@ public class DreamClickBinding extends DreamSearchItemBaseBinding {
         this.invalidateAll();
     }
 
-    private boolean onChangeDataField(DreamItemBinding dreamItemBinding, int fieldId) {
+    private boolean onChangeLayoutDreamClick(DreamItemBinding dreamItemBinding, int fieldId) {
         // Only the whole-object notification (id 0) marks this binding dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -80,7 +80,7 @@ public class DreamClickBinding extends DreamSearchItemBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onChangeDataField((DreamItemBinding)object, fieldId);
+                return this.onChangeLayoutDreamClick((DreamItemBinding)object, fieldId);
             default:
                 return false;
         }

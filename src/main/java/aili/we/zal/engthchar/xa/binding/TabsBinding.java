@@ -32,6 +32,6 @@ public abstract class TabsBinding extends ViewDataBinding {
         this.viewpager = viewpager;
     }
 
-    public abstract void setHead(@Nullable Head item);
+    public abstract void setHead(@Nullable Head head);
 
 }
