@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * This is the base for the web-info layout. The subclass fills tvInfo and webView, and stores info
+ * This is the base for the web-info layout. The subclass fills tvInfo and webView, and stores title
  * and head through the setters.
  */
 public abstract class WebInfoBinding extends ViewDataBinding {
@@ -17,7 +17,7 @@ public abstract class WebInfoBinding extends ViewDataBinding {
 
   public final WebView webView;
 
-  protected String info;
+  protected String title;
 
   protected Head head;
 
@@ -28,7 +28,7 @@ public abstract class WebInfoBinding extends ViewDataBinding {
     this.webView = webView;
   }
 
-  public abstract void setInfo(String info);
+  public abstract void setTitle(String title);
 
   public abstract void setHead(Head head);
 }

@@ -23,7 +23,7 @@ public class WebInfoBindingImpl extends WebInfoBinding {
     private final android.widget.LinearLayout layoutRoot;
     private final android.widget.TextView tvTitle;
     private final LayoutHeadBinding layoutHead;
-    // bit 0: head changed, bit 1: info changed, bit 2: full rebind
+    // bit 0: head changed, bit 1: title changed, bit 2: full rebind
     private long mDirtyFlags = -1L;
     public WebInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -80,8 +80,8 @@ public class WebInfoBindingImpl extends WebInfoBinding {
     }
 
     @Override
-    public void setInfo(String Info) {
-        this.info = Info;
+    public void setTitle(String Title) {
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -95,7 +95,7 @@ public class WebInfoBindingImpl extends WebInfoBinding {
             setHead((Head) variable);
             return true;
         } else if (13 == variableId) {
-            setInfo((String) variable);
+            setTitle((String) variable);
             return true;
         }
         return false;
@@ -114,15 +114,15 @@ public class WebInfoBindingImpl extends WebInfoBinding {
             mDirtyFlags = 0;
         }
         Head modelHead = this.head;
-        String modelInfo = this.info;
+        String modelTitle = this.title;
 
-        // 0x5 is the head bit or full rebind, and 0x6 is the info bit or full rebind. Each view
+        // 0x5 is the head bit or full rebind, and 0x6 is the title bit or full rebind. Each view
         // updates only when its own input changed.
         if ((dirtyFlags & 0x5L) != 0) {
             this.layoutHead.setHead(modelHead);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelTitle);
         }
         // Runs the header's own pass after it has received the new head, so it is current when
         // this pass returns.

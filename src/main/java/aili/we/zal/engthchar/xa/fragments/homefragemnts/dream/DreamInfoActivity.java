@@ -59,7 +59,7 @@ public class DreamInfoActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 textView.setText(localEntity.contentData);
-                                binding.setInfo(localEntity.titleName);
+                                binding.setTitle(localEntity.titleName);
                             }
                         });
                     }
@@ -83,7 +83,7 @@ public class DreamInfoActivity extends BaseActivity {
                         webView.getSettings().setDefaultTextEncodingName("utf-8");
                         // The content is rendered as HTML with no base URL.
                         webView.loadDataWithBaseURL(null, infoEntity.getData().getContent(), "text/html", "utf-8", null);
-                        binding.setInfo(infoEntity.getData().getTitle());
+                        binding.setTitle(infoEntity.getData().getTitle());
                     }
 
                     @Override
@@ -97,7 +97,7 @@ public class DreamInfoActivity extends BaseActivity {
                 webView.setVisibility(View.GONE);
                 textView.setVisibility(View.VISIBLE);
                 textView.setText(getIntent().getStringExtra(INFO_KEY));
-                binding.setInfo(getIntent().getStringExtra(NAME_KEY));
+                binding.setTitle(getIntent().getStringExtra(NAME_KEY));
                 Log.i("tester",getIntent().getStringExtra(INFO_KEY));
                 break;
         }
