@@ -38,15 +38,15 @@ public class BaZiInfoFragmentBinding extends BaZiFragmentBaseBinding {
         VIEWS_WITH_IDS.put(R.id.tvNew, 4);
     }
 
-    private BaZiInfoFragmentBinding(DataBindingComponent component, View view, Object[] objects) {
+    private BaZiInfoFragmentBinding(DataBindingComponent component, View view, Object[] bindings) {
         // There are no observable slots, so onFieldChange always returns false. The base
         // constructor already registers the header as a contained binding.
-        super(component, view, 0, (EmptyView) objects[3] , (LayoutHeadBinding) objects[1], (TextView) objects[4]);
+        super(component, view, 0, (EmptyView) bindings[3] , (LayoutHeadBinding) bindings[1], (TextView) bindings[4]);
         this.mDirtyFlags = -1;
 
-        this.rlRoot = (RelativeLayout)objects[0];
+        this.rlRoot = (RelativeLayout)bindings[0];
         this.rlRoot.setTag(null);
-        this.layoutBaZiInfo = (ItemBaZiBinding)objects[2];
+        this.layoutBaZiInfo = (ItemBaZiBinding)bindings[2];
         this.setContainedBinding(this.layoutBaZiInfo);
         this.setRootTag(view);
         this.invalidateAll();

@@ -39,11 +39,11 @@ public class CommemorationItemBinding extends CommemorationBindingBase {
         VIEWS_WITH_IDS.put(R.id.ivDel, 8);
     }
 
-    private CommemorationItemBinding(DataBindingComponent component, View view, Object[] objects) {
+    private CommemorationItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Two observable slots: 0 for date and 1 for yuDay.
-        super(component, view, 2, (ImageView) objects[8], (LinearLayout) objects[7], (ConstraintLayout) objects[6], (TextView) objects[4], (TextView) objects[1], (TextView) objects[5], (TextView) objects[3], (TextView) objects[2]);
+        super(component, view, 2, (ImageView) bindings[8], (LinearLayout) bindings[7], (ConstraintLayout) bindings[6], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
-        this.swipeItemLayout = (SwipeItemLayout) objects[0];
+        this.swipeItemLayout = (SwipeItemLayout) bindings[0];
         this.swipeItemLayout.setTag(null);
         this.tvDate.setTag(null);
         this.tvDay.setTag(null);

@@ -32,13 +32,13 @@ public class VLineTextBinding extends VLineTextBindingBase {
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private VLineTextBinding(DataBindingComponent component, View view, Object[] objects) {
+    private VLineTextBinding(DataBindingComponent component, View view, Object[] bindings) {
         // No observable fields, so onFieldChange never has anything to handle.
-        super(component, view, 0, (TextView) objects[1]);
+        super(component, view, 0, (TextView) bindings[1]);
         this.mDirtyFlags = -1;
-        this.layoutVLineText = (StringItemBinding) objects[2];
+        this.layoutVLineText = (StringItemBinding) bindings[2];
         setContainedBinding(this.layoutVLineText);
-        this.llRoot = (LinearLayout) objects[0];
+        this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
         this.tvContent.setTag(null);
         setRootTag(view);
