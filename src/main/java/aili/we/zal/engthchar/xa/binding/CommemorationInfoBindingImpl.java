@@ -74,15 +74,15 @@ public class CommemorationInfoBindingImpl extends CommemorationInfoBinding imple
     private InverseBindingListener dateInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String dateTextGetText = TextViewBindingAdapter.getTextString(tvDate);
+            String tvDateString = TextViewBindingAdapter.getTextString(tvDate);
             CommemorationBean commemoration = CommemorationInfoBindingImpl.this.commemoration;
             boolean commemorationJavaLangObjectNull = (commemoration) != (null);
-            boolean commemorationDate = false;
+            boolean commemorationDateJavaLangObjectNull = false;
             if (commemorationJavaLangObjectNull) {
                 ObservableField<String> date = commemoration.date;
-                commemorationDate = (date) != (null);
-                if (commemorationDate) {
-                    date.set(dateTextGetText);
+                commemorationDateJavaLangObjectNull = (date) != (null);
+                if (commemorationDateJavaLangObjectNull) {
+                    date.set(tvDateString);
                 }
             }
         }
@@ -96,15 +96,15 @@ public class CommemorationInfoBindingImpl extends CommemorationInfoBinding imple
     private InverseBindingListener yuDayInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String yuDay = TextViewBindingAdapter.getTextString(tvYuDay);
+            String tvYuDayString = TextViewBindingAdapter.getTextString(tvYuDay);
             CommemorationBean commemoration = CommemorationInfoBindingImpl.this.commemoration;
             boolean commemorationJavaLangObjectNull = (commemoration) != (null);
-            boolean commemorationYuDay = false;
+            boolean commemorationYuDayJavaLangObjectNull = false;
             if (commemorationJavaLangObjectNull) {
-                ObservableField<String> yuDay2 = commemoration.yuDay;
-                commemorationYuDay = (yuDay2) != (null);
-                if (commemorationYuDay) {
-                    yuDay2.set(yuDay);
+                ObservableField<String> yuDayField = commemoration.yuDay;
+                commemorationYuDayJavaLangObjectNull = (yuDayField) != (null);
+                if (commemorationYuDayJavaLangObjectNull) {
+                    yuDayField.set(tvYuDayString);
                 }
             }
         }
