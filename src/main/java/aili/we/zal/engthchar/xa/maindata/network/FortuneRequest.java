@@ -29,7 +29,7 @@ import okhttp3.Call;
  */
 public class FortuneRequest {
 
-    private TextCallback listener2;
+    private TextCallback listener;
 
     private Gson gson;
 
@@ -40,14 +40,14 @@ public class FortuneRequest {
     private boolean loading = false;
 
     /**
-     * With delToday, the date from CalendarUtils.getDate() must split on "-" into at least three
+     * With useToday, the date from CalendarUtils.getDate() must split on "-" into at least three
      * parts, or an ArrayIndexOutOfBoundsException is thrown. Without it, year stays null for
      * requestJieqi and cacheJieqi.
      */
-    public FortuneRequest(TextCallback callback, boolean delToday) {
-        listener2 = callback;
+    public FortuneRequest(TextCallback callback, boolean useToday) {
+        listener = callback;
         gson = new Gson();
-        if (delToday) {
+        if (useToday) {
             String today = CalendarUtils.getDate();
             String[] todays = today.split("-");
             year = todays[0];
@@ -136,11 +136,11 @@ public class FortuneRequest {
             call.setReadTimeout(ApiConfig.timeout);
             // The write timeout is twice the read timeout: with timeout 5372 it is 10744.
             call.setWriteTimeout(ApiConfig.timeout * 2);
-            call.execute(new FortuneCallback(listener2, FortuneRequest.this));
+            call.execute(new FortuneCallback(listener, FortuneRequest.this));
         } catch (Exception e) {
             loading = false;
-            if (listener2 != null) {
-                listener2.onSecondaryText(e.getMessage());
+            if (listener != null) {
+                listener.onSecondaryText(e.getMessage());
             }
             e.printStackTrace();
         }
@@ -168,18 +168,18 @@ public class FortuneRequest {
                 call.setConnectTimeout(ApiConfig.connectTimeout);
                 call.setReadTimeout(ApiConfig.timeout);
                 call.setWriteTimeout(ApiConfig.timeout * 2);
-                call.execute(new FortuneCallback(listener2, FortuneRequest.this));
+                call.execute(new FortuneCallback(listener, FortuneRequest.this));
             } else {
                 Log.i("zhangsan", "数据库 缓存");
                 // The cached answer is delivered on the caller's thread before loading is cleared,
                 // so a request started inside onPrimaryText is dropped.
-                listener2.onPrimaryText((String) object);
+                listener.onPrimaryText((String) object);
                 loading = false;
             }
         } catch (Exception e) {
             loading = false;
-            if (listener2 != null) {
-                listener2.onSecondaryText(e.getMessage());
+            if (listener != null) {
+                listener.onSecondaryText(e.getMessage());
             }
             e.printStackTrace();
         }
@@ -203,11 +203,11 @@ public class FortuneRequest {
             call.setConnectTimeout(ApiConfig.connectTimeout);
             call.setReadTimeout(ApiConfig.timeout);
             call.setWriteTimeout(ApiConfig.timeout * 2);
-            call.execute(new FortuneCallback(listener2, FortuneRequest.this));
+            call.execute(new FortuneCallback(listener, FortuneRequest.this));
         } catch (Exception e) {
             loading = false;
-            if (listener2 != null) {
-                listener2.onSecondaryText(e.getMessage());
+            if (listener != null) {
+                listener.onSecondaryText(e.getMessage());
             }
             e.printStackTrace();
         }
@@ -229,11 +229,11 @@ public class FortuneRequest {
             call.setConnectTimeout(ApiConfig.connectTimeout);
             call.setReadTimeout(ApiConfig.timeout);
             call.setWriteTimeout(ApiConfig.timeout * 2);
-            call.execute(new FortuneCallback(listener2, FortuneRequest.this));
+            call.execute(new FortuneCallback(listener, FortuneRequest.this));
         } catch (Exception e) {
             loading = false;
-            if (listener2 != null) {
-                listener2.onSecondaryText(e.getMessage());
+            if (listener != null) {
+                listener.onSecondaryText(e.getMessage());
             }
             e.printStackTrace();
         }
@@ -276,7 +276,7 @@ public class FortuneRequest {
         }
 
         @Override
-        public void onResponse(String response, String key, int id) {
+        public void onResponse(String response, String msg, int id) {
             try {
                 // A null or empty body goes to onSecondaryText as "response null", never to
                 // onPrimaryText.
