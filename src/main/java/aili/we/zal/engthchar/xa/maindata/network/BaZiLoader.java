@@ -39,7 +39,6 @@ public class BaZiLoader {
         this.year = split[0];
         this.month = split[1];
         this.day = split[2];
-        String dateKey = year + month + day;
     }
 
     public void requestBaZi(String sex) {
@@ -58,9 +57,9 @@ public class BaZiLoader {
             Log.e("apptag", "requestUrl== " + requestUrl);
             HttpRequest request = Http.newRequest();
             request.url(requestUrl);
-            HttpRequest builder = (OkHttpRequest) request;
-            builder.id(1);
-            RequestCall call = ((OkHttpRequest) builder).build();
+            OkHttpRequest okRequest = (OkHttpRequest) request;
+            okRequest.id(1);
+            RequestCall call = okRequest.build();
             call.setConnectTimeout(ApiConfig.connectTimeout);
             call.setReadTimeout(ApiConfig.timeout);
             call.setWriteTimeout(ApiConfig.timeout * 2);

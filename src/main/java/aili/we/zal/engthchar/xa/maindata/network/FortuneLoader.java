@@ -63,9 +63,9 @@ public class FortuneLoader {
                 Log.e("apptag", "requestUrl== " + requestUrl);
                 HttpRequest request = Http.newRequest();
                 request.url(requestUrl);
-                HttpRequest builder = (OkHttpRequest) request;
-                builder.id(1);
-                RequestCall call = ((OkHttpRequest) builder).build();
+                OkHttpRequest okRequest = (OkHttpRequest) request;
+                okRequest.id(1);
+                RequestCall call = okRequest.build();
                 call.setConnectTimeout(ApiConfig.connectTimeout);
                 call.setReadTimeout(ApiConfig.timeout);
                 call.setWriteTimeout(ApiConfig.timeout * 2);

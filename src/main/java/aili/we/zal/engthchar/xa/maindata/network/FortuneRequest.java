@@ -53,7 +53,6 @@ public class FortuneRequest {
             year = todays[0];
             month = todays[1];
             day = todays[2];
-            String key = year + month + day;
         }
     }
 
