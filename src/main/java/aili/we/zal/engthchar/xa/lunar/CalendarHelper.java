@@ -49,8 +49,7 @@ public class CalendarHelper {
                 .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, accountType)
                 .build();
         Uri result = context.getContentResolver().insert(calendarUri, value);
-        long id = result == null ? -1 : ContentUris.parseId(result);
-        return id;
+        return result == null ? -1 : ContentUris.parseId(result);
     }
 
     /**
@@ -134,9 +133,6 @@ public class CalendarHelper {
 
         Cursor cursor = context.getContentResolver().query(calendarUri, null, null, null, null);
         if (cursor == null) {
-            if (cursor != null) {
-                cursor.close();
-            }
             // 查询返回空值
             return calId;
         }

@@ -1,6 +1,5 @@
 package aili.we.zal.engthchar.xa.lunar;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
@@ -20,10 +19,6 @@ public class LunarCalendar {
      * 农历 日.
      */
     private int lunarDay;
-
-    static {
-        new SimpleDateFormat("yyyy年MM月dd日");
-    }
 
     public LunarCalendar() {
     }
@@ -109,9 +104,6 @@ public class LunarCalendar {
      */
     public String lunarFestival(String day) {
         Calendar c = DateUtils.parseCalendar(day, "yyyy-MM-dd");
-        int y = c.get(Calendar.YEAR);
-        int m = c.get(Calendar.MONTH) + 1;
-        int d = c.get(Calendar.DATE);
         com.nlf.calendar.Lunar lunar = com.nlf.calendar.Solar.fromDate(DateUtils.toDate(c)).getLunar();
         int lunar_year = lunar.getYear();
         int lunar_month = lunar.getMonth();
