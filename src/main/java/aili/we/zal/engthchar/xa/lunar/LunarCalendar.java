@@ -122,8 +122,8 @@ public class LunarCalendar {
             if (lunar_day < 10) {
                 dd = "0" + lunar_day;
             }
-            String li = md + dd;
-            if (date.trim().equals(li.trim())) {
+            String key = md + dd;
+            if (date.trim().equals(key.trim())) {
                 // e.g. key "0815" returns "农历" + lunar_year + "/0815中秋节".
                 return "农历" + lunar_year + "/" + date + name;
             }
@@ -151,8 +151,8 @@ public class LunarCalendar {
             if (d < 10) {
                 dd = "0" + d;
             }
-            String dr = md + dd;
-            if (date.trim().equals(dr.trim())) {
+            String key = md + dd;
+            if (date.trim().equals(key.trim())) {
                 // e.g. 2024-03-08 gives key "0308" and returns "公历2024/0308妇女节".
                 return "公历" + y + "/" + date + name;
             }
@@ -164,15 +164,15 @@ public class LunarCalendar {
     public String toString() {
         // Months 1 to 12 map to 正 through 腊, and 13 wraps back to 正. A month of 0 or below gives a
         // negative index and throws.
-        String yr = lunarMonthNames[(lunarMonth - 1) % 12];
-        String mt = dayName(lunarDay);
-        if (yr.equals("正") && mt.equals("初一")) {
+        String monthText = lunarMonthNames[(lunarMonth - 1) % 12];
+        String dayText = dayName(lunarDay);
+        if (monthText.equals("正") && dayText.equals("初一")) {
             return "农历" + lunarYear + "年";
         }
-        if (mt.equals("初一")) {
-            return yr + "月";
+        if (dayText.equals("初一")) {
+            return monthText + "月";
         } else {
-            return mt;
+            return dayText;
         }
     }
 }
