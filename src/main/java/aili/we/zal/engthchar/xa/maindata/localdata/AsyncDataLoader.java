@@ -60,7 +60,7 @@ public class AsyncDataLoader {
      *
      * @param callback : void
      */
-    public void getHuangLiAsync(final HuangLiCallback callback, final int month, final int gz) {
+    public void getHuangLiAsync(final HuangLiCallback callback, final int month, final int day) {
 
         executor.execute(new Runnable() {
             @Override
@@ -69,9 +69,9 @@ public class AsyncDataLoader {
                 // opens it.
                 AssetDbLoader.unzipDatabase(2);
                 if (callback != null) {
-                    // The result may be null; month and gz are passed as one-based values and
+                    // The result may be null; month and day are passed as one-based values and
                     // shifted in getHuangLi.
-                    callback.onHuangLiLoaded(LocalDatabaseManager.getInstance().getHuangLi(month, gz));
+                    callback.onHuangLiLoaded(LocalDatabaseManager.getInstance().getHuangLi(month, day));
                 }
             }
         });
@@ -159,10 +159,10 @@ public class AsyncDataLoader {
                 remen_dreams.add(dreamEntity.getData().get(second).getDreams().get(random.nextInt(dreamEntity.getData().get(second).getDreams().size())));
                 int third = random.nextInt(10);
                 remen_dreams.add(dreamEntity.getData().get(third).getDreams().get(random.nextInt(dreamEntity.getData().get(third).getDreams().size())));
-                int forth = random.nextInt(10);
-                remen_dreams.add(dreamEntity.getData().get(forth).getDreams().get(random.nextInt(dreamEntity.getData().get(forth).getDreams().size())));
-                int fifteen = random.nextInt(10);
-                remen_dreams.add(dreamEntity.getData().get(fifteen).getDreams().get(random.nextInt(dreamEntity.getData().get(fifteen).getDreams().size())));
+                int fourth = random.nextInt(10);
+                remen_dreams.add(dreamEntity.getData().get(fourth).getDreams().get(random.nextInt(dreamEntity.getData().get(fourth).getDreams().size())));
+                int fifth = random.nextInt(10);
+                remen_dreams.add(dreamEntity.getData().get(fifth).getDreams().get(random.nextInt(dreamEntity.getData().get(fifth).getDreams().size())));
                 int sixth = random.nextInt(10);
                 remen_dreams.add(dreamEntity.getData().get(sixth).getDreams().get(random.nextInt(dreamEntity.getData().get(sixth).getDreams().size())));
 

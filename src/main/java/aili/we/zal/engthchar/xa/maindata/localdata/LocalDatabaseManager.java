@@ -139,11 +139,11 @@ public class LocalDatabaseManager {
     /**
      * TODO<黄历query>
      *
-     * @param mouth
+     * @param month
      * @param day
      * @return : aili.we.zal.engthchar.xa.maindata.HuangLiEntity
      */
-    public HuangLiEntity getHuangLi(int mouth, int day) {
+    public HuangLiEntity getHuangLi(int month, int day) {
         // Stays null when no row matches or the query throws, so callers must handle a null
         // result.
         HuangLiEntity huangLiEntity = null;
@@ -152,7 +152,7 @@ public class LocalDatabaseManager {
         try {
 
             // The table stores zero-based values, so month 3, day 5 is looked up as jx 2, gz 4.
-            int jx = mouth - 1;
+            int jx = month - 1;
             int gz = day - 1;
             AppLog.log("mouth= " + jx);
             AppLog.log("day= " + gz);
