@@ -30,8 +30,8 @@ public class DialogHelper {
     public static SharedPreferences prefs;
     public static SharedPreferences.Editor prefsEditor;
 
-    public interface CancelCallback {
-        void cancel();
+    public interface PrivacyAcceptedCallback {
+        void onAccepted();
     }
 
     public interface DrawLotCallback {
@@ -63,16 +63,16 @@ public class DialogHelper {
      * prompt and returns false. Only OK stores the flag and runs the callback; cancel finishes the
      * activity, so the prompt appears again next launch.
      */
-    public static boolean showPrivacyDialog(Activity activity, CancelCallback callback) {
+    public static boolean showPrivacyDialog(Activity activity, PrivacyAcceptedCallback callback) {
         initPrefs(activity);
-        // isFirst is true once accepted; the false default means it was never accepted.
-        boolean isFirst = getBoolean(DialogHelper.firstRunKey, false);
-        if (isFirst) {
+        // The false default means the prompt was never accepted.
+        boolean accepted = getBoolean(DialogHelper.firstRunKey, false);
+        if (accepted) {
             return true;
         }
         AlertDialog dialog = new AlertDialog.Builder(activity).create();
         View rootView = LayoutInflater.from(activity).inflate(R.layout.dialog_privacy, null);
-        TextView tsTextView = rootView.findViewById(R.id.tvPrivacy);
+        TextView privacyTextView = rootView.findViewById(R.id.tvPrivacy);
         TextView yhxyTextView = rootView.findViewById(R.id.tvYhxy);
         TextView cancelTextView = rootView.findViewById(R.id.tvCancel);
         TextView okTextView = rootView.findViewById(R.id.tvOK);
@@ -86,11 +86,11 @@ public class DialogHelper {
         });
         okTextView.setOnClickListener((v) -> {
             dialog.cancel();
-            callback.cancel();
+            callback.onAccepted();
             // commit is synchronous, so the flag is stored before the click handler returns.
             DialogHelper.putBoolean(DialogHelper.firstRunKey, true);
         });
-        tsTextView.setOnClickListener((v) -> activity.startActivity(new Intent(activity, YstkActivity.class)));
+        privacyTextView.setOnClickListener((v) -> activity.startActivity(new Intent(activity, YstkActivity.class)));
         yhxyTextView.setOnClickListener((v) -> activity.startActivity(new Intent(activity, YhxyActivity.class)));
         return false;
     }
