@@ -20,16 +20,16 @@ public class AssetDbLoader {
         InputStream inputStream = null;
         OutputStream outputStream = null;
         try {
-            File outDirFile = new File(resultFilePath);
+            File outFile = new File(resultFilePath);
             inputStream = context.getAssets().open(assetFileName);
 
             // A target whose length equals the asset's available byte count is left as is; a
             // missing target has length 0.
-            if (outDirFile.length() == inputStream.available()) {
+            if (outFile.length() == inputStream.available()) {
                 return;
             }
             // Opening the stream truncates any existing file before copying.
-            outputStream = new FileOutputStream(outDirFile);
+            outputStream = new FileOutputStream(outFile);
             byte[] buffer = new byte[1024];
             int length;
              while ((length = inputStream.read(buffer)) > 0) {
@@ -78,7 +78,7 @@ public class AssetDbLoader {
         String dbDirName = null;
         if (1 == dbType) {
             databaseFile = new File(DbPaths.dreamsDbPath);
-            dbDirName = DbPaths.appDirName;
+            dbDirName = DbPaths.dreamsDirName;
         } else if (2 == dbType) {
             databaseFile = new File(DbPaths.ecalendarDbPath);
             dbDirName = DbPaths.ecalendarDirName;

@@ -8,14 +8,14 @@ import java.io.File;
 
 public class DbPaths {
 
-    public static  String appDirName = "dreams";
+    public static  String dreamsDirName = "dreams";
     public static  String ecalendarDirName = "etouch_ecalendar";
     public static  String mysxDirName = "mysxdb";
     /**
      * Computed once at class load, so later changes to the dir names don't move these paths, and
      * MyApplication must already exist. Example: <data dir>/mydb/dreams/dreams.db.
      */
-    public static final String dreamsDbPath = getDbDir() + appDirName + "/" + appDirName + ".db";
+    public static final String dreamsDbPath = getDbDir() + dreamsDirName + "/" + dreamsDirName + ".db";
     public static final String ecalendarDbPath = getDbDir() + ecalendarDirName + "/" + ecalendarDirName + ".db";
     public static final String mysxDbPath = getDbDir() + mysxDirName + "/" + mysxDirName + ".db";
 
