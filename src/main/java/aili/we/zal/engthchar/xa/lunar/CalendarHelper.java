@@ -56,10 +56,10 @@ public class CalendarHelper {
      * 添加提醒事件
      *
      * @param reminderTime  提醒时间,方法调用者自己决定,当然必须大于当前时间否则看不到什么时候会提醒
-     * @param previousDate  提前多少（分）
+     * @param minutesBefore 提前多少（分）
      */
     public static void addReminderEvent(Context context, String title, String description,
-                                        long reminderTime, int previousDate) {
+                                        long reminderTime, int minutesBefore) {
         // Returns silently on null context, no calendar id or a failed event insert; the reminder
         // insert result is not checked.
         if (context == null) {
@@ -99,8 +99,8 @@ public class CalendarHelper {
         ContentValues values = new ContentValues();
         // The event id is the last path segment of the URI returned by the insert.
         values.put(CalendarContract.Reminders.EVENT_ID, ContentUris.parseId(newEventUri));
-        // 提前previousDate分钟提醒
-        values.put(CalendarContract.Reminders.MINUTES, previousDate);
+        // 提前minutesBefore分钟提醒
+        values.put(CalendarContract.Reminders.MINUTES, minutesBefore);
         values.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
         context.getContentResolver()
                 .insert(Uri.parse(remindersUri), values);
