@@ -5,8 +5,8 @@ package aili.we.zal.engthchar.app.util
 import android.app.ActivityManager
 import android.content.Context
 
-fun isServiceRunning(mContext: Context, className: String): Boolean {
-    val manager = mContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+fun isServiceRunning(context: Context, className: String): Boolean {
+    val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     // At most 50 services are returned, so one beyond that reads as not running.
     val services = manager.getRunningServices(50)
 
