@@ -282,9 +282,9 @@ public class LocalDatabaseManager {
      */
     public List<DreamEntity.DataBean.DreamsBean> getDreamsByType(String type) {
         // A null or empty type returns this empty list without opening the database.
-        List<DreamEntity.DataBean.DreamsBean> dreamLocalBeanList = new ArrayList<>();
+        List<DreamEntity.DataBean.DreamsBean> dreams = new ArrayList<>();
         if (TextUtils.isEmpty(type)) {
-            return dreamLocalBeanList;
+            return dreams;
         }
         Cursor cursor = null;
         try {
@@ -304,12 +304,12 @@ public class LocalDatabaseManager {
 
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
-                    DreamEntity.DataBean.DreamsBean dreamLocalEntity = new DreamEntity.DataBean.DreamsBean();
+                    DreamEntity.DataBean.DreamsBean dream = new DreamEntity.DataBean.DreamsBean();
                     String titleName = cursor.getString(cursor.getColumnIndex("question"));
                     String contentData = cursor.getString(cursor.getColumnIndex("answer"));
-                    dreamLocalEntity.setTitle(titleName);
-                    dreamLocalEntity.answer = contentData;
-                    dreamLocalBeanList.add(dreamLocalEntity);
+                    dream.setTitle(titleName);
+                    dream.answer = contentData;
+                    dreams.add(dream);
                 }
             }
         } catch (Exception e) {
@@ -322,6 +322,6 @@ public class LocalDatabaseManager {
         }
 
 
-        return dreamLocalBeanList;
+        return dreams;
     }
 }
