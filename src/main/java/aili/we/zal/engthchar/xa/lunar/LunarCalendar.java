@@ -84,17 +84,17 @@ public class LunarCalendar {
      * Turns a day number into its name, e.g. 1 gives 初一, 10 gives 初十, 11 gives 十一 and 21 gives 廿一.
      * Values of 0 or below, or above 40, index outside the arrays and throw.
      */
-    public static String dayName(int d) {
+    public static String dayName(int day) {
         String prefixes[] = {"初", "十", "廿", "卅"};
         String digits[] = {"一", "二", "三", "四", "五", "六", "七", "八", "九", "十"};
         // Without this case, 20 would come out as 十 + 十.
-        if (d == 20) {
+        if (day == 20) {
             return "二十";
         }
-        if (d == 30) {
+        if (day == 30) {
             return "三十";
         } else {
-            return prefixes[(d - 1) / 10] + digits[(d - 1) % 10];
+            return prefixes[(day - 1) / 10] + digits[(day - 1) % 10];
         }
     }
 
