@@ -19,7 +19,7 @@ public class DbPaths {
     public static final String ecalendarDbPath = getDbDir() + ecalendarDirName + "/" + ecalendarDirName + ".db";
     public static final String mysxDbPath = getDbDir() + mysxDirName + "/" + mysxDirName + ".db";
 
-    private static String getFilesDirPath() {
+    private static String getDataDirPath() {
         String filePath;
         if (Build.VERSION.SDK_INT >= 24) {
             File file = MyApplication.getInstance().getApplicationContext().getDataDir();
@@ -31,7 +31,7 @@ public class DbPaths {
     }
 
     public static String getDbDir() {
-        String fileDir = getFilesDirPath() + "/mydb/";
+        String fileDir = getDataDirPath() + "/mydb/";
         File dbFileDir = new File(fileDir);
         if (!dbFileDir.exists()) {
             // mkdir creates only this last level, so the data dir must already exist.
