@@ -15,7 +15,7 @@ public abstract class CacheDatabase extends RoomDatabase {
     private static final CacheDatabase instance;
 
     static {
-        instance = (CacheDatabase) androidx.room.Room.databaseBuilder(AppContext.getContext(), CacheDatabase.class, "bazi_cache")
+        instance = androidx.room.Room.databaseBuilder(AppContext.getContext(), CacheDatabase.class, "bazi_cache")
                 .allowMainThreadQueries()
                 .build();
     }
