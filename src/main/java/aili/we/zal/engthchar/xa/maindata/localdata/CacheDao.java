@@ -15,12 +15,12 @@ public interface CacheDao {
 
     FortuneCache getFortune(String key);
 
-    long insertFortune(FortuneCache restore);
+    long insertFortune(FortuneCache cache);
 
 
     JieqiCache getJieqi(String year);
 
-    long insertJieqi(JieqiCache restore);
+    long insertJieqi(JieqiCache cache);
 
 
     long insertCommemoration(CommemorationBean bean);
