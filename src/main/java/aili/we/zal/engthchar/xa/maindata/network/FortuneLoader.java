@@ -74,8 +74,8 @@ public class FortuneLoader {
                 Log.i("apptag", "数据库 缓存");
                 // The cache holds the raw response String that saveData stored. Only responses
                 // with state 200 are stored, so the state isn't checked again here.
-                String object = (String) fortuneObject;
-                FortuneEntity bean = gson.fromJson(object, FortuneEntity.class);
+                String json = (String) fortuneObject;
+                FortuneEntity bean = gson.fromJson(json, FortuneEntity.class);
                 listener.showFortune(bean);
                 requesting = false;
             }
