@@ -145,15 +145,15 @@ public class FortuneApiServer {
         for (int i = 0; i < 10; i++) {
             int y = year + (month - 1 + i) / 12;
             int m = (month - 1 + i) % 12 + 1;
-            Lunar ml = Solar.fromYmd(y, m, 15).getLunar();
+            Lunar monthLunar = Solar.fromYmd(y, m, 15).getLunar();
             months.add(map("time", y + "年 " + m + "月",
-                    "content", ml.getMonthInGanZhi() + "月，" + PERIOD[(ml.getMonthZhiIndex() + gan) % PERIOD.length] + "。"));
+                    "content", monthLunar.getMonthInGanZhi() + "月，" + PERIOD[(monthLunar.getMonthZhiIndex() + gan) % PERIOD.length] + "。"));
         }
         List<Object> years = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
-            Lunar yl = Solar.fromYmd(year + i, 6, 1).getLunar();
-            years.add(map("time", (year + i) + "年", "content", yl.getYearInGanZhi() + "年（" + yl.getYearShengXiao() + "年），"
-                    + PERIOD[(yl.getYearZhiIndex() + zhi) % PERIOD.length] + "。"));
+            Lunar yearLunar = Solar.fromYmd(year + i, 6, 1).getLunar();
+            years.add(map("time", (year + i) + "年", "content", yearLunar.getYearInGanZhi() + "年（" + yearLunar.getYearShengXiao() + "年），"
+                    + PERIOD[(yearLunar.getYearZhiIndex() + zhi) % PERIOD.length] + "。"));
         }
         return reply("data", map(
                 "date_time", year + "-" + month + "-" + day,
