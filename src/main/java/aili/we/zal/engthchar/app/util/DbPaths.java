@@ -21,7 +21,7 @@ public class DbPaths {
 
     private static String getDataDirPath() {
         String filePath;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             File file = MyApplication.getInstance().getApplicationContext().getDataDir();
             filePath = file.getAbsolutePath();
         } else {
