@@ -101,14 +101,14 @@ public class AssetDbLoader {
                 File file = AssetDbLoader.ensureAssetFile(dbDirName + ".zip");
                 AppLog.log("file== " + file.getAbsolutePath());
                 //需要解压到的文件夹
-                String needSaveFile = DbPaths.getDbDir() + dbDirName + "/";
-                AppLog.log("needSaveFile == " + needSaveFile);
+                String targetDir = DbPaths.getDbDir() + dbDirName + "/";
+                AppLog.log("targetDir == " + targetDir);
                 ZipFile zipFile = new ZipFile(file);
-                File dbDirFile = new File(needSaveFile);
+                File dbDirFile = new File(targetDir);
                 if (!dbDirFile.exists()) {
                     dbDirFile.mkdir();
                 }
-                zipFile.extractAll(needSaveFile);
+                zipFile.extractAll(targetDir);
             } catch (Exception ze) {
                 AppLog.log("ziperror== " + ze.getMessage());
                 ze.printStackTrace();
