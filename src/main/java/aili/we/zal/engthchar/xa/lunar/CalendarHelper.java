@@ -71,14 +71,14 @@ public class CalendarHelper {
             return;
         }
 
-        Calendar mCalendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // 设置开始时间
-        mCalendar.setTimeInMillis(reminderTime);
+        calendar.setTimeInMillis(reminderTime);
         // The Calendar round trip leaves the value unchanged, so start equals reminderTime.
-        long start = mCalendar.getTime().getTime();
+        long start = calendar.getTime().getTime();
         // 设置终止时间，开始时间加10分钟
-        mCalendar.setTimeInMillis(start + 10 * 60 * 1000);
-        long end = mCalendar.getTime().getTime();
+        calendar.setTimeInMillis(start + 10 * 60 * 1000);
+        long end = calendar.getTime().getTime();
 
         // 插入事件
         ContentValues event = new ContentValues();
