@@ -11,5 +11,5 @@ public abstract class CachedModel {
 
     public abstract String createKey(String key);
 
-    public abstract boolean reloadFromCachedModel(CacheDatabase db, CachedModel old_model);
+    public abstract boolean reloadFromCachedModel(CacheDatabase db, CachedModel oldModel);
 }
