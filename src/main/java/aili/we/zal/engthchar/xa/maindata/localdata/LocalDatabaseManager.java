@@ -194,10 +194,10 @@ public class LocalDatabaseManager {
 
         try {
             // Strips the 属 character so names like 属鼠 match the table's bare 鼠.
-            String lefts = left.replace("属", "");
-            String rights = right.replace("属", "");
+            String leftAnimal = left.replace("属", "");
+            String rightAnimal = right.replace("属", "");
             openDatabase(3);
-            cursor = sxppDb.query("sxpp", null, "left =? AND right =? ", new String[]{lefts + "", rights + ""}, null, null, null);
+            cursor = sxppDb.query("sxpp", null, "left =? AND right =? ", new String[]{leftAnimal, rightAnimal}, null, null, null);
             if (cursor != null && cursor.getCount() > 0) {
                 // 只取第一条记录
                 cursor.moveToNext();
