@@ -49,18 +49,17 @@ public class CalendarHelper {
                 .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, accountType)
                 .build();
         Uri result = context.getContentResolver().insert(calendarUri, value);
-        long id = result == null ? -1 : ContentUris.parseId(result);
-        return id;
+        return result == null ? -1 : ContentUris.parseId(result);
     }
 
     /**
      * 添加提醒事件
      *
      * @param reminderTime  提醒时间,方法调用者自己决定,当然必须大于当前时间否则看不到什么时候会提醒
-     * @param previousDate  提前多少（分）
+     * @param minutesBefore 提前多少（分）
      */
     public static void addReminderEvent(Context context, String title, String description,
-                                        long reminderTime, int previousDate) {
+                                        long reminderTime, int minutesBefore) {
         // Returns silently on null context, no calendar id or a failed event insert; the reminder
         // insert result is not checked.
         if (context == null) {
@@ -72,14 +71,14 @@ public class CalendarHelper {
             return;
         }
 
-        Calendar mCalendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // 设置开始时间
-        mCalendar.setTimeInMillis(reminderTime);
+        calendar.setTimeInMillis(reminderTime);
         // The Calendar round trip leaves the value unchanged, so start equals reminderTime.
-        long start = mCalendar.getTime().getTime();
+        long start = calendar.getTime().getTime();
         // 设置终止时间，开始时间加10分钟
-        mCalendar.setTimeInMillis(start + 10 * 60 * 1000);
-        long end = mCalendar.getTime().getTime();
+        calendar.setTimeInMillis(start + 10 * 60 * 1000);
+        long end = calendar.getTime().getTime();
 
         // 插入事件
         ContentValues event = new ContentValues();
@@ -100,8 +99,8 @@ public class CalendarHelper {
         ContentValues values = new ContentValues();
         // The event id is the last path segment of the URI returned by the insert.
         values.put(CalendarContract.Reminders.EVENT_ID, ContentUris.parseId(newEventUri));
-        // 提前previousDate分钟提醒
-        values.put(CalendarContract.Reminders.MINUTES, previousDate);
+        // 提前minutesBefore分钟提醒
+        values.put(CalendarContract.Reminders.MINUTES, minutesBefore);
         values.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
         context.getContentResolver()
                 .insert(Uri.parse(remindersUri), values);
@@ -134,9 +133,6 @@ public class CalendarHelper {
 
         Cursor cursor = context.getContentResolver().query(calendarUri, null, null, null, null);
         if (cursor == null) {
-            if (cursor != null) {
-                cursor.close();
-            }
             // 查询返回空值
             return calId;
         }

@@ -1,6 +1,5 @@
 package aili.we.zal.engthchar.xa.lunar;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
@@ -20,10 +19,6 @@ public class LunarCalendar {
      * 农历 日.
      */
     private int lunarDay;
-
-    static {
-        new SimpleDateFormat("yyyy年MM月dd日");
-    }
 
     public LunarCalendar() {
     }
@@ -89,17 +84,17 @@ public class LunarCalendar {
      * Turns a day number into its name, e.g. 1 gives 初一, 10 gives 初十, 11 gives 十一 and 21 gives 廿一.
      * Values of 0 or below, or above 40, index outside the arrays and throw.
      */
-    public static String dayName(int d) {
+    public static String dayName(int day) {
         String prefixes[] = {"初", "十", "廿", "卅"};
         String digits[] = {"一", "二", "三", "四", "五", "六", "七", "八", "九", "十"};
         // Without this case, 20 would come out as 十 + 十.
-        if (d == 20) {
+        if (day == 20) {
             return "二十";
         }
-        if (d == 30) {
+        if (day == 30) {
             return "三十";
         } else {
-            return prefixes[(d - 1) / 10] + digits[(d - 1) % 10];
+            return prefixes[(day - 1) / 10] + digits[(day - 1) % 10];
         }
     }
 
@@ -109,9 +104,6 @@ public class LunarCalendar {
      */
     public String lunarFestival(String day) {
         Calendar c = DateUtils.parseCalendar(day, "yyyy-MM-dd");
-        int y = c.get(Calendar.YEAR);
-        int m = c.get(Calendar.MONTH) + 1;
-        int d = c.get(Calendar.DATE);
         com.nlf.calendar.Lunar lunar = com.nlf.calendar.Solar.fromDate(DateUtils.toDate(c)).getLunar();
         int lunar_year = lunar.getYear();
         int lunar_month = lunar.getMonth();
@@ -130,8 +122,8 @@ public class LunarCalendar {
             if (lunar_day < 10) {
                 dd = "0" + lunar_day;
             }
-            String li = md + dd;
-            if (date.trim().equals(li.trim())) {
+            String key = md + dd;
+            if (date.trim().equals(key.trim())) {
                 // e.g. key "0815" returns "农历" + lunar_year + "/0815中秋节".
                 return "农历" + lunar_year + "/" + date + name;
             }
@@ -159,8 +151,8 @@ public class LunarCalendar {
             if (d < 10) {
                 dd = "0" + d;
             }
-            String dr = md + dd;
-            if (date.trim().equals(dr.trim())) {
+            String key = md + dd;
+            if (date.trim().equals(key.trim())) {
                 // e.g. 2024-03-08 gives key "0308" and returns "公历2024/0308妇女节".
                 return "公历" + y + "/" + date + name;
             }
@@ -172,15 +164,15 @@ public class LunarCalendar {
     public String toString() {
         // Months 1 to 12 map to 正 through 腊, and 13 wraps back to 正. A month of 0 or below gives a
         // negative index and throws.
-        String yr = lunarMonthNames[(lunarMonth - 1) % 12];
-        String mt = dayName(lunarDay);
-        if (yr.equals("正") && mt.equals("初一")) {
+        String monthText = lunarMonthNames[(lunarMonth - 1) % 12];
+        String dayText = dayName(lunarDay);
+        if (monthText.equals("正") && dayText.equals("初一")) {
             return "农历" + lunarYear + "年";
         }
-        if (mt.equals("初一")) {
-            return yr + "月";
+        if (dayText.equals("初一")) {
+            return monthText + "月";
         } else {
-            return mt;
+            return dayText;
         }
     }
 }

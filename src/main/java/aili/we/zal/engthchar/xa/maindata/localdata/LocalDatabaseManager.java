@@ -139,11 +139,11 @@ public class LocalDatabaseManager {
     /**
      * TODO<黄历query>
      *
-     * @param mouth
+     * @param month
      * @param day
      * @return : aili.we.zal.engthchar.xa.maindata.HuangLiEntity
      */
-    public HuangLiEntity getHuangLi(int mouth, int day) {
+    public HuangLiEntity getHuangLi(int month, int day) {
         // Stays null when no row matches or the query throws, so callers must handle a null
         // result.
         HuangLiEntity huangLiEntity = null;
@@ -152,7 +152,7 @@ public class LocalDatabaseManager {
         try {
 
             // The table stores zero-based values, so month 3, day 5 is looked up as jx 2, gz 4.
-            int jx = mouth - 1;
+            int jx = month - 1;
             int gz = day - 1;
             AppLog.log("mouth= " + jx);
             AppLog.log("day= " + gz);
@@ -194,10 +194,10 @@ public class LocalDatabaseManager {
 
         try {
             // Strips the 属 character so names like 属鼠 match the table's bare 鼠.
-            String lefts = left.replace("属", "");
-            String rights = right.replace("属", "");
+            String leftAnimal = left.replace("属", "");
+            String rightAnimal = right.replace("属", "");
             openDatabase(3);
-            cursor = sxppDb.query("sxpp", null, "left =? AND right =? ", new String[]{lefts + "", rights + ""}, null, null, null);
+            cursor = sxppDb.query("sxpp", null, "left =? AND right =? ", new String[]{leftAnimal, rightAnimal}, null, null, null);
             if (cursor != null && cursor.getCount() > 0) {
                 // 只取第一条记录
                 cursor.moveToNext();
@@ -282,9 +282,9 @@ public class LocalDatabaseManager {
      */
     public List<DreamEntity.DataBean.DreamsBean> getDreamsByType(String type) {
         // A null or empty type returns this empty list without opening the database.
-        List<DreamEntity.DataBean.DreamsBean> dreamLocalBeanList = new ArrayList<>();
+        List<DreamEntity.DataBean.DreamsBean> dreams = new ArrayList<>();
         if (TextUtils.isEmpty(type)) {
-            return dreamLocalBeanList;
+            return dreams;
         }
         Cursor cursor = null;
         try {
@@ -304,12 +304,12 @@ public class LocalDatabaseManager {
 
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
-                    DreamEntity.DataBean.DreamsBean dreamLocalEntity = new DreamEntity.DataBean.DreamsBean();
+                    DreamEntity.DataBean.DreamsBean dream = new DreamEntity.DataBean.DreamsBean();
                     String titleName = cursor.getString(cursor.getColumnIndex("question"));
                     String contentData = cursor.getString(cursor.getColumnIndex("answer"));
-                    dreamLocalEntity.setTitle(titleName);
-                    dreamLocalEntity.answer = contentData;
-                    dreamLocalBeanList.add(dreamLocalEntity);
+                    dream.setTitle(titleName);
+                    dream.answer = contentData;
+                    dreams.add(dream);
                 }
             }
         } catch (Exception e) {
@@ -322,6 +322,6 @@ public class LocalDatabaseManager {
         }
 
 
-        return dreamLocalBeanList;
+        return dreams;
     }
 }

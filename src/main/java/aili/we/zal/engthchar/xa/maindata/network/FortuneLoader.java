@@ -63,9 +63,9 @@ public class FortuneLoader {
                 Log.e("apptag", "requestUrl== " + requestUrl);
                 HttpRequest request = Http.newRequest();
                 request.url(requestUrl);
-                HttpRequest builder = (OkHttpRequest) request;
-                builder.id(1);
-                RequestCall call = ((OkHttpRequest) builder).build();
+                OkHttpRequest okRequest = (OkHttpRequest) request;
+                okRequest.id(1);
+                RequestCall call = okRequest.build();
                 call.setConnectTimeout(ApiConfig.connectTimeout);
                 call.setReadTimeout(ApiConfig.timeout);
                 call.setWriteTimeout(ApiConfig.timeout * 2);
@@ -74,8 +74,8 @@ public class FortuneLoader {
                 Log.i("apptag", "数据库 缓存");
                 // The cache holds the raw response String that saveData stored. Only responses
                 // with state 200 are stored, so the state isn't checked again here.
-                String object = (String) fortuneObject;
-                FortuneEntity bean = gson.fromJson(object, FortuneEntity.class);
+                String json = (String) fortuneObject;
+                FortuneEntity bean = gson.fromJson(json, FortuneEntity.class);
                 listener.showFortune(bean);
                 requesting = false;
             }
