@@ -16,7 +16,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bigkoo.pickerview.view.b;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
@@ -45,7 +46,7 @@ public class CalendarFragment extends Fragment {
 
     private int selectedYear;
 
-    b pickerView;
+    TimePickerView pickerView;
 
     AsyncDataLoader huangLiLoader;
     
@@ -156,7 +157,7 @@ public class CalendarFragment extends Fragment {
     }
 
     private void showPicker(){
-        pickerView.u();
+        pickerView.show();
     }
 
     @Override
@@ -209,20 +210,20 @@ public class CalendarFragment extends Fragment {
 
         // Choosing a date in the picker moves the calendar and rewrites the header to that year
         // and month.
-        h.a.a.g.b pickerViewBuilder = new h.a.a.g.b(requireActivity(), (date, v) -> {
+        TimePickerBuilder pickerViewBuilder = new TimePickerBuilder(requireActivity(), (date, v) -> {
             calendarView.l(DateUtils.getYear(date), DateUtils.getMonth(date), DateUtils.getDay(date));
             monthDayView.setText(DateUtils.getYear(date) + "年" + DateUtils.getMonth(date) + "月");
         });
         // Both arrays hold six entries in the same order; only the first three are enabled and
         // labelled.
-        pickerViewBuilder.l(new boolean[]{true, true, true, false, false , false});
-        pickerViewBuilder.g("年","月","日","","","");
-        pickerViewBuilder.i(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.main_color));
-        pickerViewBuilder.c(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.main_text_def_color));
+        pickerViewBuilder.setType(new boolean[]{true, true, true, false, false , false});
+        pickerViewBuilder.setLabel("年","月","日","","","");
+        pickerViewBuilder.setSubmitColor(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.main_color));
+        pickerViewBuilder.setCancelColor(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.main_text_def_color));
 
 
         // pickerView is assigned only here, so showPicker works once onViewCreated has finished.
-        pickerView = pickerViewBuilder.a();
+        pickerView = pickerViewBuilder.build();
     }
 
     @Override

@@ -14,6 +14,9 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
+
 public class BaziInfoEditActivity extends BaseActivity{
 
     /**
@@ -30,7 +33,7 @@ public class BaziInfoEditActivity extends BaseActivity{
 
     private RadioGroup genderGroup;
 
-    com.bigkoo.pickerview.view.b datePicker;
+    TimePickerView datePicker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,16 +69,16 @@ public class BaziInfoEditActivity extends BaseActivity{
                 genderGroup.check(R.id.rb_tuisuan01);
         }
 
-        h.a.a.g.b builder = new h.a.a.g.b(this, (date, v) -> {
+        TimePickerBuilder builder = new TimePickerBuilder(this, (date, v) -> {
             // Joins the picked year, month and day with 年, 月 and 日 into the observable date, which
             // onSave later stores.
             bean.date.set(DateUtils.getYear(date) + "年" + DateUtils.getMonth(date) + "月" + DateUtils.getDay(date) + "日");
         });
-        builder.l(new boolean[]{true, true, true, false, false, false});
-        builder.g("年", "月", "日", "", "", "");
-        builder.i(ContextCompat.getColor(this, R.color.main_color));
-        builder.c(ContextCompat.getColor(this, R.color.main_text_def_color));
-        datePicker = builder.a();
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.setLabel("年", "月", "日", "", "", "");
+        builder.setSubmitColor(ContextCompat.getColor(this, R.color.main_color));
+        builder.setCancelColor(ContextCompat.getColor(this, R.color.main_text_def_color));
+        datePicker = builder.build();
 
         binding.setBean(bean);
         binding.setHead(head);
@@ -84,7 +87,7 @@ public class BaziInfoEditActivity extends BaseActivity{
 
     public class ActionHandler {
         public void onCancel() {
-            datePicker.u();
+            datePicker.show();
         }
         public void onSave() {
             // Both date and name are required. On an empty or null value a toast is shown and the

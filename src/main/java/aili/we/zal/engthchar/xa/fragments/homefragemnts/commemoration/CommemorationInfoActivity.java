@@ -19,6 +19,13 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+
 import java.text.ParseException;
 import java.util.Arrays;
 import java.util.Date;
@@ -35,8 +42,8 @@ public class CommemorationInfoActivity extends BaseActivity implements View.OnCl
     private CommemorationInfoBinding binding;
 
     CommemorationBean bean = new CommemorationBean();
-    com.bigkoo.pickerview.view.b dateTimePicker;
-    com.bigkoo.pickerview.view.a optionsPicker;
+    TimePickerView dateTimePicker;
+    OptionsPickerView optionsPicker;
 
     private List<String> remindOptions;
     private List<String> redoOptions;
@@ -84,25 +91,25 @@ public class CommemorationInfoActivity extends BaseActivity implements View.OnCl
         binding.setCallback(new ClickHandler());
 
 
-        h.a.a.g.b timePickerBuilder = new h.a.a.g.b(this,new h.a.a.i.g_2(){
+        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this,new OnTimeSelectListener(){
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 Log.i("devuser",aili.we.zal.engthchar.xa.lunar.DateUtils.formatDate(date,timeFormat));
                 bean.date.set(aili.we.zal.engthchar.xa.lunar.DateUtils.formatDate(date,timeFormat));
                 updateCountdown(DateUtils.parseDate(bean.date.get(),timeFormat));
             }
         });
-        timePickerBuilder.l(new boolean[]{true,true,true,true,true,false});
-        timePickerBuilder.g("年","月","日","时","分","");
-        timePickerBuilder.i(ContextCompat.getColor(this,R.color.main_color));
-        timePickerBuilder.c(ContextCompat.getColor(this,R.color.main_text_def_color));
-        dateTimePicker = timePickerBuilder.a();
+        timePickerBuilder.setType(new boolean[]{true,true,true,true,true,false});
+        timePickerBuilder.setLabel("年","月","日","时","分","");
+        timePickerBuilder.setSubmitColor(ContextCompat.getColor(this,R.color.main_color));
+        timePickerBuilder.setCancelColor(ContextCompat.getColor(this,R.color.main_text_def_color));
+        dateTimePicker = timePickerBuilder.build();
 
 
-        h.a.a.g.a optionsPickerBuilder = new h.a.a.g.a(this, new h.a.a.i.e(){
+        OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener(){
 
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 Log.i("devuser",options1 + ":");
 
                 ObservableField<String> curfield;
@@ -122,11 +129,11 @@ public class CommemorationInfoActivity extends BaseActivity implements View.OnCl
                 curfield.set(data.get(options1));
             }
         });
-        optionsPickerBuilder.b(true);
+        optionsPickerBuilder.setOutSideCancelable(true);
 
-        optionsPickerBuilder.d(ContextCompat.getColor(this,R.color.main_color));
-        optionsPickerBuilder.c(ContextCompat.getColor(this,R.color.main_text_def_color));
-        optionsPicker = optionsPickerBuilder.a();
+        optionsPickerBuilder.setSubmitColor(ContextCompat.getColor(this,R.color.main_color));
+        optionsPickerBuilder.setCancelColor(ContextCompat.getColor(this,R.color.main_text_def_color));
+        optionsPicker = optionsPickerBuilder.build();
     }
 
     private void enableEditing(){
@@ -175,15 +182,15 @@ public class CommemorationInfoActivity extends BaseActivity implements View.OnCl
             AppContext.hideKeyboard(binding.editText,CommemorationInfoActivity.this);
             // Pickers open only while adding or after editing has been turned on.
             if(addMode || bean.edit_add.get()){
-                dateTimePicker.u();
+                dateTimePicker.show();
             }
         }
 
         public void onRemindClick(){
             AppContext.hideKeyboard(binding.editText,CommemorationInfoActivity.this);
             if(addMode || bean.edit_add.get()){
-                optionsPicker.A(remindOptions);
-                optionsPicker.v(binding.rightLayout);
+                optionsPicker.setPicker(remindOptions);
+                optionsPicker.show(binding.rightLayout);
 
             }
         }
@@ -191,8 +198,8 @@ public class CommemorationInfoActivity extends BaseActivity implements View.OnCl
         public void onRedoClick(){
             AppContext.hideKeyboard(binding.editText,CommemorationInfoActivity.this);
             if(addMode || bean.edit_add.get()){
-                optionsPicker.A(redoOptions);
-                optionsPicker.v(binding.leftLayout);
+                optionsPicker.setPicker(redoOptions);
+                optionsPicker.show(binding.leftLayout);
             }
         }
     }

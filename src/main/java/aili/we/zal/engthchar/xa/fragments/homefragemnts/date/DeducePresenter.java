@@ -11,7 +11,8 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
-import com.bigkoo.pickerview.view.b;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -26,7 +27,7 @@ import java.util.Locale;
 public class DeducePresenter {
 
     private DateTuisuanBinding binding;
-    public b pickerView;
+    public TimePickerView pickerView;
     private DateBean dateBean;
 
     private DateActivity activity;
@@ -42,29 +43,29 @@ public class DeducePresenter {
         binding.setDate(dateBean);
         backwardRadio = binding.radioDay;
 
-        h.a.a.g.b dateBuilder = new h.a.a.g.b(activity, (date, v) -> {
+        TimePickerBuilder dateBuilder = new TimePickerBuilder(activity, (date, v) -> {
             //选中事件回调
             Log.i("date_deduce", DateUtils.formatDate(date, "yyyy年MM月dd日"));
             dateBean.date1.set(DateUtils.formatDate(date,"yyyy年MM月dd日"));
         });
-        dateBuilder.l(new boolean[]{true, true, true, false, false, false});
-        dateBuilder.g(" 年", "月", "日", "", "", "");
-        dateBuilder.b(true);
-        dateBuilder.f(0xffededed);
-        dateBuilder.h(2.0F);
-        dateBuilder.j(0xffcf3f3f);
-        dateBuilder.k(0xff999999);
-        dateBuilder.i(0xffcf3f3f);
-        dateBuilder.c(0xff999999);
-        dateBuilder.d(15);
-        dateBuilder.e(null);
-        pickerView = dateBuilder.a();
+        dateBuilder.setType(new boolean[]{true, true, true, false, false, false});
+        dateBuilder.setLabel(" 年", "月", "日", "", "", "");
+        dateBuilder.setOutSideCancelable(true);
+        dateBuilder.setBgColor(0xffededed);
+        dateBuilder.setLineSpacingMultiplier(2.0F);
+        dateBuilder.setTextColorCenter(0xffcf3f3f);
+        dateBuilder.setTextColorOut(0xff999999);
+        dateBuilder.setSubmitColor(0xffcf3f3f);
+        dateBuilder.setCancelColor(0xff999999);
+        dateBuilder.setContentTextSize(15);
+        dateBuilder.setDecorView(null);
+        pickerView = dateBuilder.build();
     }
 
     public class DeduceHandler {
         //选择开始时间
         public void dismissPicker() {
-            pickerView.u();
+            pickerView.show();
         }
 
         public void calculate() {

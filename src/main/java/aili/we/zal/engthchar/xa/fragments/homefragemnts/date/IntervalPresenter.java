@@ -8,7 +8,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.bigkoo.pickerview.view.b;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.ParseException;
 import java.util.Calendar;
@@ -22,7 +23,7 @@ public class IntervalPresenter {
 
     private LayoutDateBinding binding;
     private DateBean dateBean;
-    public b pickerView;
+    public TimePickerView pickerView;
     private DateActivity activity;
 
     /**
@@ -39,7 +40,7 @@ public class IntervalPresenter {
         dateBean = new DateBean();
         binding.setDateBean(dateBean);
 
-        h.a.a.g.b dateBuilder = new h.a.a.g.b(activity, (date, v) -> {
+        TimePickerBuilder dateBuilder = new TimePickerBuilder(activity, (date, v) -> {
             //选中事件回调
             if (v == binding.rlStart) {
                 dateBean.date1.set(DateUtils.formatDate(date, dateFormat));
@@ -47,29 +48,29 @@ public class IntervalPresenter {
                 dateBean.date2.set(DateUtils.formatDate(date, dateFormat));
             }
         });
-        dateBuilder.l(new boolean[]{true, true, true, false, false, false});
-        dateBuilder.g(" 年", "月", "日", "", "", "");
-        dateBuilder.b(true);
-        dateBuilder.f(0xffededed);
-        dateBuilder.h(2.0F);
-        dateBuilder.j(0xffcf3f3f);
-        dateBuilder.k(0xff999999);
-        dateBuilder.i(0xffcf3f3f);
-        dateBuilder.c(0xff999999);
-        dateBuilder.d(15);
-        dateBuilder.e(null);
-        pickerView = dateBuilder.a();
+        dateBuilder.setType(new boolean[]{true, true, true, false, false, false});
+        dateBuilder.setLabel(" 年", "月", "日", "", "", "");
+        dateBuilder.setOutSideCancelable(true);
+        dateBuilder.setBgColor(0xffededed);
+        dateBuilder.setLineSpacingMultiplier(2.0F);
+        dateBuilder.setTextColorCenter(0xffcf3f3f);
+        dateBuilder.setTextColorOut(0xff999999);
+        dateBuilder.setSubmitColor(0xffcf3f3f);
+        dateBuilder.setCancelColor(0xff999999);
+        dateBuilder.setContentTextSize(15);
+        dateBuilder.setDecorView(null);
+        pickerView = dateBuilder.build();
     }
 
     public class IntervalHandler {
         //选择开始时间
         public void onStartDateClick() {
-            pickerView.v(binding.rlStart);
+            pickerView.show(binding.rlStart);
         }
 
         //选择结束时间
         public void onEndDateClick() {
-            pickerView.v(binding.rlEnd);
+            pickerView.show(binding.rlEnd);
         }
 
 

@@ -1,9 +1,9 @@
-// Stand-in for the date picker library's time picker view com.bigkoo.pickerview.view.b (the picker
-// library is not served), built by h.a.a.g.b. u() shows the picker, v(view) shows it for a view that
-// the listener then receives. The picker is an android.app.AlertDialog holding a DatePicker (id
-// R.id.picker_date) and, when the type array asks for hour or minute, a 24-hour TimePicker (id
-// R.id.picker_time). It opens on the current date; fields not asked for are 0 in the Date passed on.
-// OK ("确定") calls the listener, cancel ("取消") dismisses. In a Robolectric test:
+// Stand-in for the date picker library's time picker view com.bigkoo.pickerview.view.TimePickerView
+// (the picker library is not served), built by TimePickerBuilder. show() shows the picker, show(view)
+// shows it for a view that the listener then receives. The picker is an android.app.AlertDialog
+// holding a DatePicker (id R.id.picker_date) and, when the type array asks for hour or minute, a
+// 24-hour TimePicker (id R.id.picker_time). It opens on the current date; fields not asked for are 0
+// in the Date passed on. OK ("确定") calls the listener, cancel ("取消") dismisses. In a Robolectric test:
 //   AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 //   ((DatePicker) d.findViewById(R.id.picker_date)).updateDate(2024, 0, 31); // month 0-based
 //   ((TimePicker) d.findViewById(R.id.picker_time)).setHour(8);              // if shown
@@ -19,18 +19,20 @@ import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.TimePicker;
 
-public class b {
-    private final h.a.a.g.b options;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-    public b(h.a.a.g.b options) {
+public class TimePickerView {
+    private final TimePickerBuilder options;
+
+    public TimePickerView(TimePickerBuilder options) {
         this.options = options;
     }
 
-    public void u() {
-        v(null);
+    public void show() {
+        show(null);
     }
 
-    public void v(View view) {
+    public void show(View view) {
         LinearLayout box = new LinearLayout(options.context);
         box.setOrientation(LinearLayout.VERTICAL);
         box.setBackgroundColor(options.backgroundColor);
@@ -52,7 +54,7 @@ public class b {
                     c.clear();
                     c.set(date.getYear(), date.getMonth(), date.getDayOfMonth(),
                             t == null ? 0 : t.getHour(), t == null ? 0 : t.getMinute());
-                    options.listener.a(c.getTime(), view);
+                    options.listener.onTimeSelect(c.getTime(), view);
                 })
                 .setNegativeButton("取消", null)
                 .create();
