@@ -1,6 +1,6 @@
 // Part of the stand-in for the calendar library com.haibin.calendarview (not served): what MonthView and
-// WeekView share (the paints and sizes their subclasses draw with, and the cell loop). The paint
-// letters are the ones BaMonthView and BaWeekView use.
+// WeekView share (the paints and sizes their subclasses draw with, under the library's field names,
+// and the cell loop).
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -12,12 +12,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 abstract class BaseView extends View {
-    /** c day of the shown month, d day of another month, e lunar text, f selected lunar text,
-     *  g lunar text of another month, h scheme lunar text, j selection background, k scheme day,
-     *  l selected day, m today's day, n today's lunar text. */
-    protected Paint c, d, e, f, g, h, j, k, l, m, n;
-    /** q item height, r item width, s text baseline from the item's top. */
-    protected int q, r, s;
+    protected Paint mCurMonthTextPaint, mOtherMonthTextPaint, mCurMonthLunarTextPaint,
+            mSelectedLunarTextPaint, mOtherMonthLunarTextPaint, mSchemeLunarTextPaint;
+    /** mSelectedPaint: the selection background. */
+    protected Paint mSelectedPaint, mSchemeTextPaint, mSelectTextPaint, mCurDayTextPaint, mCurDayLunarTextPaint;
+    /** mTextBaseLine: the text baseline from the item's top. */
+    protected int mItemHeight, mItemWidth, mTextBaseLine;
 
     CalendarView owner;
     List<Calendar> items = new ArrayList<>();
@@ -27,19 +27,19 @@ abstract class BaseView extends View {
         super(context);
         this.rows = rows;
         float sp = getResources().getDisplayMetrics().scaledDensity;
-        c = text(0xff333333, 16 * sp);
-        d = text(0xffcccccc, 16 * sp);
-        e = text(0xff999999, 10 * sp);
-        f = text(0xffffffff, 10 * sp);
-        g = text(0xffcccccc, 10 * sp);
-        h = text(0xff999999, 10 * sp);
-        j = text(0xffcf3f3f, 0);
-        j.setStyle(Paint.Style.FILL);
-        k = text(0xff333333, 16 * sp);
-        l = text(0xffffffff, 16 * sp);
-        m = text(0xffcf3f3f, 16 * sp);
-        n = text(0xffcf3f3f, 10 * sp);
-        q = (int) (56 * getResources().getDisplayMetrics().density);
+        mCurMonthTextPaint = text(0xff333333, 16 * sp);
+        mOtherMonthTextPaint = text(0xffcccccc, 16 * sp);
+        mCurMonthLunarTextPaint = text(0xff999999, 10 * sp);
+        mSelectedLunarTextPaint = text(0xffffffff, 10 * sp);
+        mOtherMonthLunarTextPaint = text(0xffcccccc, 10 * sp);
+        mSchemeLunarTextPaint = text(0xff999999, 10 * sp);
+        mSelectedPaint = text(0xffcf3f3f, 0);
+        mSelectedPaint.setStyle(Paint.Style.FILL);
+        mSchemeTextPaint = text(0xff333333, 16 * sp);
+        mSelectTextPaint = text(0xffffffff, 16 * sp);
+        mCurDayTextPaint = text(0xffcf3f3f, 16 * sp);
+        mCurDayLunarTextPaint = text(0xffcf3f3f, 10 * sp);
+        mItemHeight = (int) (56 * getResources().getDisplayMetrics().density);
     }
 
     private static Paint text(int color, float size) {
@@ -50,29 +50,30 @@ abstract class BaseView extends View {
         return p;
     }
 
-    /** The preview hook (o() / n() in the subclasses): sizes are known, nothing drawn yet. */
-    abstract void preview();
+    /** Preview hook, called once item width and height and the text baseline are known. */
+    protected void onPreviewHook() {
+    }
 
     abstract void drawItem(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected);
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), rows * q);
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), rows * mItemHeight);
     }
 
     @Override
     protected void onSizeChanged(int w, int hgt, int oldw, int oldh) {
-        r = w / 7;
-        Paint.FontMetrics fm = c.getFontMetrics();
-        s = (int) (q / 2f - (fm.bottom + fm.top) / 2);
-        preview();
+        mItemWidth = w / 7;
+        Paint.FontMetrics fm = mCurMonthTextPaint.getFontMetrics();
+        mTextBaseLine = (int) (mItemHeight / 2f - (fm.bottom + fm.top) / 2);
+        onPreviewHook();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         for (int i = 0; i < items.size(); i++) {
             Calendar cal = items.get(i);
-            drawItem(canvas, cal, i % 7 * r, i / 7 * q, cal.isSameDay(owner.selected));
+            drawItem(canvas, cal, i % 7 * mItemWidth, i / 7 * mItemHeight, cal.isSameDay(owner.selected));
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for com.haibin.calendarview.CalendarLayout (the calendar library is not served): a
 // LinearLayout around a CalendarView that is expanded (the month shows) or collapsed (only the
 // selected day's week row shows). A vertical swipe on the CalendarView collapses (up) or expands
-// (down) it; p() tells whether it is expanded, j() expands it.
+// (down) it; isExpand() tells whether it is expanded, expand() expands it.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -16,11 +16,11 @@ public class CalendarLayout extends LinearLayout {
         super(context, attrs);
     }
 
-    public boolean p() {
+    public boolean isExpand() {
         return expanded;
     }
 
-    public void j() {
+    public void expand() {
         setExpanded(true, calendarView);
     }
 

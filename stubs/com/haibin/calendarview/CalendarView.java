@@ -9,8 +9,9 @@
 //   app:week_view="aili.we.zal.engthchar.xa.fragments.calendarfragments.BaWeekView"
 // Touch: a tap (DOWN then UP at a cell) selects that day and calls onCalendarSelect(day, true); a
 // horizontal swipe shows the next/previous month (selecting its 1st, or today in today's month); a
-// vertical swipe inside a CalendarLayout collapses (up) or expands (down) it. l(y, m, d) and n() select
-// a day and call onCalendarSelect(day, false). Cells are 56dp high, width / 7 wide.
+// vertical swipe inside a CalendarLayout collapses (up) or expands (down) it. scrollToCalendar(year,
+// month, day) and scrollToCurrent() select a day and call onCalendarSelect(day, false). Cells are
+// 56dp high, width / 7 wide.
 package com.haibin.calendarview;
 
 import aili.we.zal.engthchar.xa.R;
@@ -117,7 +118,7 @@ public class CalendarView extends LinearLayout {
             BaseView v = monthView.getVisibility() == VISIBLE ? monthView : weekView;
             if (Math.abs(dx) < slop && Math.abs(dy) < slop) {
                 int x = (int) ev.getX() - v.getLeft(), y = (int) ev.getY() - v.getTop();
-                int i = y / v.q * 7 + Math.min(6, x / Math.max(1, v.r));
+                int i = y / v.mItemHeight * 7 + Math.min(6, x / Math.max(1, v.mItemWidth));
                 if (y >= 0 && i < v.items.size()) {
                     Calendar c = v.items.get(i);
                     select(c.year, c.month, c.day, true);
@@ -159,12 +160,12 @@ public class CalendarView extends LinearLayout {
     }
 
     /** Back to today. */
-    public void n() {
+    public void scrollToCurrent() {
         select(today.year, today.month, today.day, false);
     }
 
-    /** To the date y-m-d (month 1..12). */
-    public void l(int y, int m, int d) {
-        select(y, m, d, false);
+    /** To the date year-month-day (month 1..12). */
+    public void scrollToCalendar(int year, int month, int day) {
+        select(year, month, day, false);
     }
 }

@@ -14,20 +14,11 @@ public abstract class MonthView extends BaseView {
         super(context, 6);
     }
 
-    /** Preview hook, called once item width and height and the text baseline are known. */
-    protected void o() {
-    }
-
     protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y);
 
     protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
     protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
-
-    @Override
-    void preview() {
-        o();
-    }
 
     @Override
     void drawItem(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {

@@ -14,20 +14,11 @@ public abstract class WeekView extends BaseView {
         super(context, 1);
     }
 
-    /** Preview hook, called once item width and height and the text baseline are known. */
-    protected void n() {
-    }
-
     protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x);
 
     protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
 
     protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
-
-    @Override
-    void preview() {
-        n();
-    }
 
     @Override
     void drawItem(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {

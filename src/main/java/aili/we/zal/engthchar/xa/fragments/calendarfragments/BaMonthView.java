@@ -41,11 +41,11 @@ public class BaMonthView extends MonthView {
 
 
     @Override
-    protected void o() {
-        termPaint.setTextSize(e.getTextSize());
+    protected void onPreviewHook() {
+        termPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
         // Integer division runs first: min 110 gives 10*5 = 50, and min 100 gives 9*5 = 45, not
         // 45.45.
-        circleRadius = Math.min(r, q) / 11 * 5;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
 
     }
 
@@ -58,19 +58,19 @@ public class BaMonthView extends MonthView {
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         // The selection circle uses the same radius as today's grey circle, so both marks are the
         // same size.
-        canvas.drawCircle(x + r / 2, y + q / 2, circleRadius, j);
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, circleRadius, mSelectedPaint);
 
         return false;
     }
 
     @Override
     protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + r / 2;
-        int cy = y + q / 2;
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
 
-        // The day number is raised q/6 and the lunar line lowered q/10; with q = 120 their
-        // baselines are 32 px apart.
-        int top = y - q / 6;
+        // The day number is raised mItemHeight/6 and the lunar line lowered mItemHeight/10; with
+        // mItemHeight = 120 their baselines are 32 px apart.
+        int top = y - mItemHeight / 6;
 
         // A selected today gets only the selection circle, never both circles.
         if (calendar.isCurrentDay() && !isSelected) {
@@ -81,34 +81,34 @@ public class BaMonthView extends MonthView {
         // current-month and other-month cells.
         if (calendar.isWeekend()) {
             if (!calendar.isCurrentMonth()) {
-                d.setColor(ContextCompat.getColor(getContext(), R.color.calendar_month_red));
-                g.setColor(ContextCompat.getColor(getContext(), R.color.calendar_month_yin));
+                mOtherMonthTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.calendar_month_red));
+                mOtherMonthLunarTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.calendar_month_yin));
             } else {
-                c.setColor(ContextCompat.getColor(getContext(), R.color.calendar_red));
-                e.setColor(ContextCompat.getColor(getContext(), R.color.calendar_yin));
+                mCurMonthTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.calendar_red));
+                mCurMonthLunarTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.calendar_yin));
             }
         } else {
 
             if (!calendar.isCurrentMonth()) {
-                d.setColor(ContextCompat.getColor(getContext(), R.color.calendar_month_yang));
-                g.setColor(ContextCompat.getColor(getContext(), R.color.calendar_month_yin));
+                mOtherMonthTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.calendar_month_yang));
+                mOtherMonthLunarTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.calendar_month_yin));
             } else {
-                c.setColor(ContextCompat.getColor(getContext(), R.color.calendar_yang));
-                e.setColor(ContextCompat.getColor(getContext(), R.color.calendar_yin));
+                mCurMonthTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.calendar_yang));
+                mCurMonthLunarTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.calendar_yin));
             }
 
         }
 
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + s, l);
-            canvas.drawText(calendar.getLunar(), cx, y + s + q / 10, f);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine, mSelectTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, y + mTextBaseLine + mItemHeight / 10, mSelectedLunarTextPaint);
 
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + s, calendar.isCurrentDay() ? m : calendar.isCurrentMonth() ? c : d);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
             // The solar-term paint applies only to current-month days that are not today;
-            // other-month days always use g.
-            canvas.drawText(calendar.getLunar(), cx, y + s + q / 10, calendar.isCurrentDay() ? n : calendar.isCurrentMonth() ?
-                    !TextUtils.isEmpty(calendar.getSolarTerm()) ? termPaint : e : g);
+            // other-month days always use mOtherMonthLunarTextPaint.
+            canvas.drawText(calendar.getLunar(), cx, y + mTextBaseLine + mItemHeight / 10, calendar.isCurrentDay() ? mCurDayLunarTextPaint : calendar.isCurrentMonth() ?
+                    !TextUtils.isEmpty(calendar.getSolarTerm()) ? termPaint : mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
         }
 
 

@@ -13,7 +13,7 @@ import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.WeekView;
 
 /**
- * Single-row counterpart of BaMonthView; every cell is drawn from y = 0, so offsets use q alone.
+ * Single-row counterpart of BaMonthView; every cell is drawn from y = 0, so offsets use mItemHeight alone.
  */
 public class BaWeekView extends WeekView {
     /**
@@ -44,10 +44,10 @@ public class BaWeekView extends WeekView {
 
 
     @Override
-    protected void n() {
-        termPaint.setTextSize(e.getTextSize());
+    protected void onPreviewHook() {
+        termPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
         // Integer division first: min 110 gives 50, min 100 gives 45.
-        circleRadius = Math.min(r, q) / 11 * 5;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
 
     }
 
@@ -59,20 +59,20 @@ public class BaWeekView extends WeekView {
     @Override
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
 
-        // One row, so the circle's vertical center is simply q/2.
-        canvas.drawCircle(x + r / 2, q / 2, circleRadius, j);
+        // One row, so the circle's vertical center is simply mItemHeight/2.
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, circleRadius, mSelectedPaint);
 
         return false;
     }
 
     @Override
     protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + r / 2;
-        int cy = q / 2;
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
 
-        // Negative so the day number sits q/6 above s; with q = 120 the number lands at s-20 and
-        // the lunar line at s+12.
-        int top = -q / 6;
+        // Negative so the day number sits mItemHeight/6 above mTextBaseLine; with mItemHeight = 120
+        // the number lands at mTextBaseLine-20 and the lunar line at mTextBaseLine+12.
+        int top = -mItemHeight / 6;
 
         // A selected today gets only the selection circle, not the grey one as well.
         if (calendar.isCurrentDay() && !isSelected) {
@@ -81,20 +81,20 @@ public class BaWeekView extends WeekView {
 
         if (calendar.isWeekend()) {
             if (!calendar.isCurrentMonth()) {
-                d.setColor(ContextCompat.getColor(getContext(), R.color.calendar_month_red));
-                g.setColor(ContextCompat.getColor(getContext(), R.color.calendar_month_yin));
+                mOtherMonthTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.calendar_month_red));
+                mOtherMonthLunarTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.calendar_month_yin));
             } else {
-                c.setColor(ContextCompat.getColor(getContext(), R.color.calendar_red));
-                e.setColor(ContextCompat.getColor(getContext(), R.color.calendar_yin));
+                mCurMonthTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.calendar_red));
+                mCurMonthLunarTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.calendar_yin));
             }
         } else {
 
             if (!calendar.isCurrentMonth()) {
-                d.setColor(ContextCompat.getColor(getContext(), R.color.calendar_month_yang));
-                g.setColor(ContextCompat.getColor(getContext(), R.color.calendar_month_yin));
+                mOtherMonthTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.calendar_month_yang));
+                mOtherMonthLunarTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.calendar_month_yin));
             } else {
-                c.setColor(ContextCompat.getColor(getContext(), R.color.calendar_yang));
-                e.setColor(ContextCompat.getColor(getContext(), R.color.calendar_yin));
+                mCurMonthTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.calendar_yang));
+                mCurMonthLunarTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.calendar_yin));
             }
 
         }
@@ -102,19 +102,19 @@ public class BaWeekView extends WeekView {
         // Priority is selected, then scheme, then plain; a selected day never uses the scheme
         // paints.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + s, l);
-            canvas.drawText(calendar.getLunar(), cx, s + q / 10, f);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine, mSelectTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + mItemHeight / 10, mSelectedLunarTextPaint);
 
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + s, calendar.isCurrentMonth() ? k : d);
-            canvas.drawText(calendar.getLunar(), cx, s + q / 10, TextUtils.isEmpty(calendar.getSolarTerm()) ? h : termPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine, calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + mItemHeight / 10, TextUtils.isEmpty(calendar.getSolarTerm()) ? mSchemeLunarTextPaint : termPaint);
 
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + s, calendar.isCurrentDay() ? m : calendar.isCurrentMonth() ? c : d);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
             // Unlike the month view, a solar term wins here even on days outside the current
             // month.
-            canvas.drawText(calendar.getLunar(), cx, s + q / 10, calendar.isCurrentDay() ? n :
-                    !TextUtils.isEmpty(calendar.getSolarTerm()) ? termPaint : calendar.isCurrentMonth() ? e : g);
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + mItemHeight / 10, calendar.isCurrentDay() ? mCurDayLunarTextPaint :
+                    !TextUtils.isEmpty(calendar.getSolarTerm()) ? termPaint : calendar.isCurrentMonth() ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
         }
 
 

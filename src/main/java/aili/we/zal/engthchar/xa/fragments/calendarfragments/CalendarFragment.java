@@ -175,14 +175,14 @@ public class CalendarFragment extends Fragment {
         // Fills the Yi/Ji and week lines for today before any date is selected.
         loadHuangLi(calendarView.getCurMonth(), calendarView.getCurDay());
 
-        currentDayView.setOnClickListener(v -> calendarView.n());
+        currentDayView.setOnClickListener(v -> calendarView.scrollToCurrent());
 
         monthDayView.setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View v) {
-                if (!calendarLayout.p()) {
-                    calendarLayout.j();
+                if (!calendarLayout.isExpand()) {
+                    calendarLayout.expand();
                 }
                 showPicker();
             }
@@ -211,7 +211,7 @@ public class CalendarFragment extends Fragment {
         // Choosing a date in the picker moves the calendar and rewrites the header to that year
         // and month.
         TimePickerBuilder pickerViewBuilder = new TimePickerBuilder(requireActivity(), (date, v) -> {
-            calendarView.l(DateUtils.getYear(date), DateUtils.getMonth(date), DateUtils.getDay(date));
+            calendarView.scrollToCalendar(DateUtils.getYear(date), DateUtils.getMonth(date), DateUtils.getDay(date));
             monthDayView.setText(DateUtils.getYear(date) + "年" + DateUtils.getMonth(date) + "月");
         });
         // Both arrays hold six entries in the same order; only the first three are enabled and
