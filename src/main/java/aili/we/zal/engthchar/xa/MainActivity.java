@@ -87,10 +87,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         bindViews();
         setupPager();
         // The local data check runs now, or once the dialog calls back
-        boolean needFutherOperation = DialogHelper.showPrivacyDialog(this,()->{
+        boolean needFurtherOperation = DialogHelper.showPrivacyDialog(this,()->{
             checkLocalData();
         });
-        if (needFutherOperation){
+        if (needFurtherOperation){
             checkLocalData();
         }
         startCommemorationService();
@@ -164,16 +164,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     private class PageChangeListener implements ViewPager.OnPageChangeListener{
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageSelected(int i) {
-            updateTabState(i);
+        public void onPageSelected(int position) {
+            updateTabState(position);
         }
     }
 }
