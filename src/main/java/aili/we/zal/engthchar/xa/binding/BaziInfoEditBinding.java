@@ -167,7 +167,7 @@ public class BaziInfoEditBinding extends ViewDataBinding {
             this.layoutHead.setHead(head);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.tvDate.setOnClickListener(handler == null ? null : v -> handler.onCancel());
+            this.tvDate.setOnClickListener(handler == null ? null : v -> handler.onDateClick());
             this.saveButton.setOnClickListener(handler == null ? null : v -> handler.onSave());
         }
         if ((dirtyFlags & 0x20L) != 0) {

@@ -86,7 +86,7 @@ public class BaziInfoEditActivity extends BaseActivity{
     }
 
     public class ActionHandler {
-        public void onCancel() {
+        public void onDateClick() {
             datePicker.show();
         }
         public void onSave() {
