@@ -91,8 +91,8 @@ public class CalendarFragment extends Fragment {
         yearView = rootView.findViewById(R.id.tvYear);
         lunarView = rootView.findViewById(R.id.tvLunar);
         currentDayView = rootView.findViewById(R.id.tvCurrentDay);
-        calendarLayout = (CalendarLayout) rootView.findViewById(R.id.calendarLayout);
-        calendarView = (CalendarView) rootView.findViewById(R.id.calendarView);
+        calendarLayout = rootView.findViewById(R.id.calendarLayout);
+        calendarView = rootView.findViewById(R.id.calendarView);
         yiView = rootView.findViewById(R.id.tvYi);
         jiView = rootView.findViewById(R.id.tvJi);
         weekCountView = rootView.findViewById(R.id.tvWeekCount);
@@ -116,25 +116,22 @@ public class CalendarFragment extends Fragment {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        List<String> duanqi = null;
-                        List<String> ref_duanqi = null;
-
                         // Copied into an ArrayList because the list from Arrays.asList is
                         // fixed-size and remove would throw.
-                        duanqi = new ArrayList<>(Arrays.asList(huangLiEntity.dayJi.split(" ")));
-                        ref_duanqi = Arrays.asList(huangLiEntity.dayYi.split(" "));
+                        List<String> jiWords = new ArrayList<>(Arrays.asList(huangLiEntity.dayJi.split(" ")));
+                        List<String> yiWords = Arrays.asList(huangLiEntity.dayYi.split(" "));
 
                         // drop entries that are listed as both Ji and Yi from Ji
-                        for(int i = 0; i < ref_duanqi.size(); ++i){
-                            if(duanqi.contains(ref_duanqi.get(i))){
+                        for(int i = 0; i < yiWords.size(); ++i){
+                            if(jiWords.contains(yiWords.get(i))){
                                 // remove drops only the first match, so a word repeated in Ji
                                 // keeps its other copies.
-                                duanqi.remove(ref_duanqi.get(i));
+                                jiWords.remove(yiWords.get(i));
                             }
                         }
 
-                        jiView.setText(String.join(" ", duanqi));
-                        yiView.setText(String.join(" ", ref_duanqi));
+                        jiView.setText(String.join(" ", jiWords));
+                        yiView.setText(String.join(" ", yiWords));
 
                     }
                 });
