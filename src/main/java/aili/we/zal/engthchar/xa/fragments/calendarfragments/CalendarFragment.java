@@ -146,7 +146,6 @@ public class CalendarFragment extends Fragment {
         // setDate must come before getWeekCountText, or the week count would describe the previous
         // date.
         HuangLiManager.getInstance().setDate(yearValue, month, day);
-        java.util.Calendar.getInstance().get(java.util.Calendar.WEEK_OF_YEAR);
         weekCountView.setText(weekNames[selected.getWeek()] + getString(R.string.space) + HuangLiManager.getInstance().getWeekCountText());
 
         // 阴历
@@ -164,7 +163,6 @@ public class CalendarFragment extends Fragment {
         initViews();
 
         yearView.setText(String.valueOf(calendarView.getCurYear()));
-        calendarView.getCurYear();
         monthDayView.setText(calendarView.getCurYear() + "年" + calendarView.getCurMonth() + "月");
 
         lunarView.setText("今日");
