@@ -43,7 +43,7 @@ public class FortuneFragment extends Fragment implements FortuneView {
      */
     private void bindViews() {
         CircleBarView circleBarView = rootView.findViewById(R.id.circle_view);
-        TextView btnShare = rootView.findViewById(R.id.text_progress);
+        TextView progressText = rootView.findViewById(R.id.text_progress);
         tabLayout = rootView.findViewById(R.id.tabLayout);
         viewPager = rootView.findViewById(R.id.viewpager);
     }

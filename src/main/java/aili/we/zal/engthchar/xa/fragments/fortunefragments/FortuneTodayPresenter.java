@@ -63,7 +63,7 @@ public class FortuneTodayPresenter {
     @SuppressLint("SetTextI18n")
     public void bindData(FortuneEntity.DataBean data, Context context) {
         String[] caiweiArray = context.getResources().getStringArray(R.array.caiwei);
-        String[] taoLua = context.getResources().getStringArray(R.array.taohua);
+        String[] taohuaArray = context.getResources().getStringArray(R.array.taohua);
         String[] xingyunseArray = context.getResources().getStringArray(R.array.xingyunse);
 
         // Each section is prefixed with the space string. A null field shows as the text "null"
@@ -99,7 +99,7 @@ public class FortuneTodayPresenter {
         // Uniform pick from each resource array. An empty array makes nextInt throw
         // IllegalArgumentException.
         fortuneUnitText.setText(caiweiArray[new Random().nextInt(caiweiArray.length)]);
-        peachBlossomText.setText(taoLua[new Random().nextInt(taoLua.length)]);
+        peachBlossomText.setText(taohuaArray[new Random().nextInt(taohuaArray.length)]);
         // Lucky number is 0 to 9.
         luckText.setText(String.valueOf(new Random().nextInt(10)));
         luckyColorText.setText(xingyunseArray[new Random().nextInt(xingyunseArray.length)]);
