@@ -42,7 +42,7 @@ public class JieRiMainActivity extends FragmentActivity {
     }
 
     private void initViews() {
-        viewPager = (ViewPager) findViewById(R.id.jieri_viewpager);
+        viewPager = findViewById(R.id.jieri_viewpager);
 
         findViewById(R.id.title_back).setOnClickListener(new View.OnClickListener() {
             @Override
