@@ -22,7 +22,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener{
     private RelativeLayout contactLayout;
     private RelativeLayout privacyLayout;
 
-    Intent it;
+    Intent intent;
 
     @Override
     public View onCreateView(
@@ -63,24 +63,24 @@ public class SettingFragment extends Fragment implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         // One Intent is reused for every click. setClass replaces its target each time.
-        if (it == null)  {
-            it = new Intent();
+        if (intent == null)  {
+            intent = new Intent();
         }
         switch (view.getId()) {
             case R.id.rlBz:
-                it.setClass(requireActivity(), BaziInfoActivity.class);
-                startActivity(it);
+                intent.setClass(requireActivity(), BaziInfoActivity.class);
+                startActivity(intent);
                 break;
             case R.id.rlGrade:
                 GradeUtils.openGradePage(requireActivity());
                 break;
             case R.id.rlContact:
-                it.setClass(requireActivity(), ContactUsActivity.class);
-                startActivity(it);
+                intent.setClass(requireActivity(), ContactUsActivity.class);
+                startActivity(intent);
                 break;
             case R.id.rlPrivacy:
-                it.setClass(requireActivity(), YstkActivity.class);
-                startActivity(it);
+                intent.setClass(requireActivity(), YstkActivity.class);
+                startActivity(intent);
                 break;
         }
     }
