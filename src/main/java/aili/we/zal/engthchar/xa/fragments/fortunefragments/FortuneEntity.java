@@ -56,13 +56,13 @@ public class FortuneEntity implements Serializable{
 
         @Override
         public boolean reloadFromCachedModel(CacheDatabase db, final CachedModel old_model) {
-            DataBean old_born_data = (DataBean)old_model;
-            this.wealth = old_born_data.wealth;
-            this.career = old_born_data.career;
-            this.emotion = old_born_data.emotion;
-            this.health = old_born_data.health;
-            this.ten_year = old_born_data.ten_year;
-            this.ten_month = old_born_data.ten_month;
+            DataBean oldData = (DataBean)old_model;
+            this.wealth = oldData.wealth;
+            this.career = oldData.career;
+            this.emotion = oldData.emotion;
+            this.health = oldData.health;
+            this.ten_year = oldData.ten_year;
+            this.ten_month = oldData.ten_month;
             return false;
         }
 
