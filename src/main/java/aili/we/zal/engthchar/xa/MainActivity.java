@@ -31,10 +31,10 @@ import java.util.List;
 public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private ViewPager viewPager;
-    private TextView onePager;
-    private TextView twoPager;
-    private TextView threePager;
-    private TextView fourPager;
+    private TextView homeTab;
+    private TextView fortuneTab;
+    private TextView calendarTab;
+    private TextView settingTab;
 
     private void checkLocalData() {
         List<BaZiBean> list = CacheDatabase.getInstance().getCacheDao().getAllBaZi();
@@ -52,10 +52,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         fragments.add(new SettingFragment());
         MainPagerAdapter pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
-        onePager.setOnClickListener(this);
-        twoPager.setOnClickListener(this);
-        threePager.setOnClickListener(this);
-        fourPager.setOnClickListener(this);
+        homeTab.setOnClickListener(this);
+        fortuneTab.setOnClickListener(this);
+        calendarTab.setOnClickListener(this);
+        settingTab.setOnClickListener(this);
         viewPager.addOnPageChangeListener(new PageChangeListener());
         // With four pages the farthest neighbour is three away, so a limit of 4 keeps every page
         // alive while switching.
@@ -64,10 +64,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private void bindViews() {
         viewPager = findViewById(R.id.viewpager);
-        onePager = findViewById(R.id.onepager);
-        twoPager = findViewById(R.id.twopager);
-        threePager = findViewById(R.id.threepager);
-        fourPager = findViewById(R.id.fourpager);
+        homeTab = findViewById(R.id.onepager);
+        fortuneTab = findViewById(R.id.twopager);
+        calendarTab = findViewById(R.id.threepager);
+        settingTab = findViewById(R.id.fourpager);
     }
 
     private void startCommemorationService() {
@@ -107,36 +107,36 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * Exactly one tab, the one for the given page, ends up disabled. Pages 0 to 2 break out so
-     * fourPager is re-enabled below; page 3 disables it and returns early; any other value changes
+     * settingTab is re-enabled below; page 3 disables it and returns early; any other value changes
      * nothing.
      */
     private void updateTabState(int page){
         switch (page){
             case 0:
-                onePager.setEnabled(false);
-                twoPager.setEnabled(true);
-                threePager.setEnabled(true);
+                homeTab.setEnabled(false);
+                fortuneTab.setEnabled(true);
+                calendarTab.setEnabled(true);
                 break;
             case 1:
-                onePager.setEnabled(true);
-                twoPager.setEnabled(false);
-                threePager.setEnabled(true);
+                homeTab.setEnabled(true);
+                fortuneTab.setEnabled(false);
+                calendarTab.setEnabled(true);
                 break;
             case 2:
-                onePager.setEnabled(true);
-                twoPager.setEnabled(true);
-                threePager.setEnabled(false);
+                homeTab.setEnabled(true);
+                fortuneTab.setEnabled(true);
+                calendarTab.setEnabled(false);
                 break;
             case 3:
-                onePager.setEnabled(true);
-                twoPager.setEnabled(true);
-                threePager.setEnabled(true);
-                fourPager.setEnabled(false);
+                homeTab.setEnabled(true);
+                fortuneTab.setEnabled(true);
+                calendarTab.setEnabled(true);
+                settingTab.setEnabled(false);
                 return;
             default:
                 return;
         }
-        fourPager.setEnabled(true);
+        settingTab.setEnabled(true);
     }
 
     @Override
