@@ -16,7 +16,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bigkoo.pickerview.view.b;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
@@ -45,7 +46,7 @@ public class CalendarFragment extends Fragment {
 
     private int selectedYear;
 
-    b pickerView;
+    TimePickerView pickerView;
 
     AsyncDataLoader huangLiLoader;
     
@@ -90,8 +91,8 @@ public class CalendarFragment extends Fragment {
         yearView = rootView.findViewById(R.id.tvYear);
         lunarView = rootView.findViewById(R.id.tvLunar);
         currentDayView = rootView.findViewById(R.id.tvCurrentDay);
-        calendarLayout = (CalendarLayout) rootView.findViewById(R.id.calendarLayout);
-        calendarView = (CalendarView) rootView.findViewById(R.id.calendarView);
+        calendarLayout = rootView.findViewById(R.id.calendarLayout);
+        calendarView = rootView.findViewById(R.id.calendarView);
         yiView = rootView.findViewById(R.id.tvYi);
         jiView = rootView.findViewById(R.id.tvJi);
         weekCountView = rootView.findViewById(R.id.tvWeekCount);
@@ -115,25 +116,22 @@ public class CalendarFragment extends Fragment {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        List<String> duanqi = null;
-                        List<String> ref_duanqi = null;
-
                         // Copied into an ArrayList because the list from Arrays.asList is
                         // fixed-size and remove would throw.
-                        duanqi = new ArrayList<>(Arrays.asList(huangLiEntity.dayJi.split(" ")));
-                        ref_duanqi = Arrays.asList(huangLiEntity.dayYi.split(" "));
+                        List<String> jiWords = new ArrayList<>(Arrays.asList(huangLiEntity.dayJi.split(" ")));
+                        List<String> yiWords = Arrays.asList(huangLiEntity.dayYi.split(" "));
 
                         // drop entries that are listed as both Ji and Yi from Ji
-                        for(int i = 0; i < ref_duanqi.size(); ++i){
-                            if(duanqi.contains(ref_duanqi.get(i))){
+                        for(int i = 0; i < yiWords.size(); ++i){
+                            if(jiWords.contains(yiWords.get(i))){
                                 // remove drops only the first match, so a word repeated in Ji
                                 // keeps its other copies.
-                                duanqi.remove(ref_duanqi.get(i));
+                                jiWords.remove(yiWords.get(i));
                             }
                         }
 
-                        jiView.setText(String.join(" ", duanqi));
-                        yiView.setText(String.join(" ", ref_duanqi));
+                        jiView.setText(String.join(" ", jiWords));
+                        yiView.setText(String.join(" ", yiWords));
 
                     }
                 });
@@ -148,7 +146,6 @@ public class CalendarFragment extends Fragment {
         // setDate must come before getWeekCountText, or the week count would describe the previous
         // date.
         HuangLiManager.getInstance().setDate(yearValue, month, day);
-        java.util.Calendar.getInstance().get(java.util.Calendar.WEEK_OF_YEAR);
         weekCountView.setText(weekNames[selected.getWeek()] + getString(R.string.space) + HuangLiManager.getInstance().getWeekCountText());
 
         // 阴历
@@ -156,7 +153,7 @@ public class CalendarFragment extends Fragment {
     }
 
     private void showPicker(){
-        pickerView.u();
+        pickerView.show();
     }
 
     @Override
@@ -166,7 +163,6 @@ public class CalendarFragment extends Fragment {
         initViews();
 
         yearView.setText(String.valueOf(calendarView.getCurYear()));
-        calendarView.getCurYear();
         monthDayView.setText(calendarView.getCurYear() + "年" + calendarView.getCurMonth() + "月");
 
         lunarView.setText("今日");
@@ -174,14 +170,14 @@ public class CalendarFragment extends Fragment {
         // Fills the Yi/Ji and week lines for today before any date is selected.
         loadHuangLi(calendarView.getCurMonth(), calendarView.getCurDay());
 
-        currentDayView.setOnClickListener(v -> calendarView.n());
+        currentDayView.setOnClickListener(v -> calendarView.scrollToCurrent());
 
         monthDayView.setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View v) {
-                if (!calendarLayout.p()) {
-                    calendarLayout.j();
+                if (!calendarLayout.isExpand()) {
+                    calendarLayout.expand();
                 }
                 showPicker();
             }
@@ -209,20 +205,20 @@ public class CalendarFragment extends Fragment {
 
         // Choosing a date in the picker moves the calendar and rewrites the header to that year
         // and month.
-        h.a.a.g.b pickerViewBuilder = new h.a.a.g.b(requireActivity(), (date, v) -> {
-            calendarView.l(DateUtils.getYear(date), DateUtils.getMonth(date), DateUtils.getDay(date));
+        TimePickerBuilder pickerViewBuilder = new TimePickerBuilder(requireActivity(), (date, v) -> {
+            calendarView.scrollToCalendar(DateUtils.getYear(date), DateUtils.getMonth(date), DateUtils.getDay(date));
             monthDayView.setText(DateUtils.getYear(date) + "年" + DateUtils.getMonth(date) + "月");
         });
         // Both arrays hold six entries in the same order; only the first three are enabled and
         // labelled.
-        pickerViewBuilder.l(new boolean[]{true, true, true, false, false , false});
-        pickerViewBuilder.g("年","月","日","","","");
-        pickerViewBuilder.i(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.main_color));
-        pickerViewBuilder.c(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.main_text_def_color));
+        pickerViewBuilder.setType(new boolean[]{true, true, true, false, false , false});
+        pickerViewBuilder.setLabel("年","月","日","","","");
+        pickerViewBuilder.setSubmitColor(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.main_color));
+        pickerViewBuilder.setCancelColor(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.main_text_def_color));
 
 
         // pickerView is assigned only here, so showPicker works once onViewCreated has finished.
-        pickerView = pickerViewBuilder.a();
+        pickerView = pickerViewBuilder.build();
     }
 
     @Override
