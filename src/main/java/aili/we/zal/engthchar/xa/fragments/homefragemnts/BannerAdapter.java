@@ -50,7 +50,7 @@ public class BannerAdapter extends PagerAdapter implements View.OnClickListener 
     }
 
     @Override
-    public void destroyItem(@NonNull ViewGroup viewGroup, int i, @NonNull Object object) {
+    public void destroyItem(@NonNull ViewGroup viewGroup, int position, @NonNull Object object) {
         viewGroup.removeView((View) object);
     }
 
@@ -85,10 +85,10 @@ public class BannerAdapter extends PagerAdapter implements View.OnClickListener 
 
     @NonNull
     @Override
-    public Object instantiateItem(@NonNull ViewGroup viewGroup, int i) {
+    public Object instantiateItem(@NonNull ViewGroup viewGroup, int position) {
         View bannerView = inflater.inflate(R.layout.home_title_item, null);
         ImageView card_image = (ImageView) bannerView.findViewById(R.id.images);
-        int realIndex = toRealPosition(i);
+        int realIndex = toRealPosition(position);
         card_image.setImageResource(images[realIndex]);
         viewGroup.addView(bannerView);
         // The tag holds the image index, not the pager position, for onClick.

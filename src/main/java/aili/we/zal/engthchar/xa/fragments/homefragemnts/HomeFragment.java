@@ -187,15 +187,15 @@ public class HomeFragment extends Fragment implements IntCallback, HuangLiCallba
                             // The pager itself is set up on the main thread, in the post below.
                             ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
                                 @Override
-                                public void onPageScrolled(int i, float v, int i1) {
+                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                                 }
 
                                 @Override
-                                public void onPageSelected(int i) {
+                                public void onPageSelected(int position) {
                                     // Pager positions span the whole int range; toRealPosition
                                     // maps them to 0..2 so they can index bannerItemViews.
-                                    int realIndex = bannerAdapter.toRealPosition(i);
+                                    int realIndex = bannerAdapter.toRealPosition(position);
                                     // Clear the old indicator before marking the new one. The
                                     // pager's start page is a multiple of the image count and maps
                                     // to index 0, matching the initial currentBannerIndex.
@@ -207,7 +207,7 @@ public class HomeFragment extends Fragment implements IntCallback, HuangLiCallba
                                 }
 
                                 @Override
-                                public void onPageScrollStateChanged(int i) {
+                                public void onPageScrollStateChanged(int state) {
 
                                 }
                             };
@@ -328,7 +328,7 @@ public class HomeFragment extends Fragment implements IntCallback, HuangLiCallba
 
     @androidx.annotation.Nullable
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, @androidx.annotation.Nullable Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         // Inflated once and returned again on view recreation, so the view fields and listeners
         // set in onViewCreated stay bound to the same tree.
         if (rootView == null) {

@@ -46,17 +46,17 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MenuViewHolder menuViewHolder, int i) {
-        HomeBean homeItem = menuItems.get(i);
+    public void onBindViewHolder(@NonNull MenuViewHolder menuViewHolder, int position) {
+        HomeBean homeItem = menuItems.get(position);
         Glide.with(MyApplication.getContext()).load(homeItem.iconResource).into(menuViewHolder.icon);
         menuViewHolder.title.setText(homeItem.menuText);
         // The tag is rebound on every bind, so recycled views report their current position.
-        menuViewHolder.itemView.setTag(i);
+        menuViewHolder.itemView.setTag(position);
     }
 
     @NonNull
     @Override
-    public MenuViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MenuViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View root = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_recycle_item, viewGroup, false);
         root.setOnClickListener(this);
         MenuViewHolder itemHolder = new MenuViewHolder(root);
