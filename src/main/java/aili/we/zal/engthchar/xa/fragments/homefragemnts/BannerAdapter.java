@@ -87,7 +87,7 @@ public class BannerAdapter extends PagerAdapter implements View.OnClickListener 
     @Override
     public Object instantiateItem(@NonNull ViewGroup viewGroup, int position) {
         View bannerView = inflater.inflate(R.layout.home_title_item, null);
-        ImageView card_image = (ImageView) bannerView.findViewById(R.id.images);
+        ImageView card_image = bannerView.findViewById(R.id.images);
         int realIndex = toRealPosition(position);
         card_image.setImageResource(images[realIndex]);
         viewGroup.addView(bannerView);

@@ -16,7 +16,6 @@ import aili.we.zal.engthchar.xa.jieriabout.JieRiMainActivity;
 import aili.we.zal.engthchar.xa.maindata.HuangLiEntity;
 import aili.we.zal.engthchar.xa.maindata.localdata.AsyncDataLoader;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -72,8 +71,8 @@ public class HomeFragment extends Fragment implements IntCallback, HuangLiCallba
     @Override
     public void onViewCreated(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        menuRecycler = (RecyclerView) rootView.findViewById(R.id.home_menu_recycle);
-        viewPager = (ViewPager) rootView.findViewById(R.id.home_viewpager);
+        menuRecycler = rootView.findViewById(R.id.home_menu_recycle);
+        viewPager = rootView.findViewById(R.id.home_viewpager);
         monthText = rootView.findViewById(R.id.mouthdata);
         dayText = rootView.findViewById(R.id.daydata);
         weekText = rootView.findViewById(R.id.weekdata);
@@ -249,7 +248,7 @@ public class HomeFragment extends Fragment implements IntCallback, HuangLiCallba
             case 1:
                 // 生肖
                 if (homeDialog == null) {
-                    homeDialog = new ZodiacDialog((Activity) getActivity());
+                    homeDialog = new ZodiacDialog(getActivity());
                     homeDialog.show();
                 } else {
                     homeDialog.show();

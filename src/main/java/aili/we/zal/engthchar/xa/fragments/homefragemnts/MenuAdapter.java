@@ -70,8 +70,8 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
 
         public MenuViewHolder(@NonNull View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.menuimage);
-            title = (TextView) itemView.findViewById(R.id.showtext);
+            icon = itemView.findViewById(R.id.menuimage);
+            title = itemView.findViewById(R.id.showtext);
         }
     }
 }

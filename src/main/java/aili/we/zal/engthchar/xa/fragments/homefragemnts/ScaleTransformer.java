@@ -22,7 +22,7 @@ public class ScaleTransformer implements ViewPager.PageTransformer {
         float left = 1.0f + position;
         float right = 1.0f - position;
         view.setPivotY(view.getHeight() / 2.0f);
-        view.setPivotX((float) width / 2.0f);
+        view.setPivotX(width / 2.0f);
         // Pages more than one to the left stay at the minimum scale, pivoted on their right edge.
         if (position < -1.0f) {
             view.setScaleX(minScale);

@@ -51,9 +51,9 @@ public class BaZiSuanMingActivity extends BaseActivity implements BaZiCallback {
         head.title.set("八字测算");
         binding.setHead(head);
 
-        mingPanView = (RecyclerView) binding.getRoot().findViewById(R.id.rvMingPan);
-        wuXingView = (RecyclerView) binding.getRoot().findViewById(R.id.rvWuXing);
-        numerologyView = (TextView) binding.getRoot().findViewById(R.id.mingliInfo);
+        mingPanView = binding.getRoot().findViewById(R.id.rvMingPan);
+        wuXingView = binding.getRoot().findViewById(R.id.rvWuXing);
+        numerologyView = binding.getRoot().findViewById(R.id.mingliInfo);
 
         // mingPanItems and wuXingItems are still null here, so each adapter starts on its own
         // empty list until showBaZiResult hands over the filled one.

@@ -37,7 +37,7 @@ public class CommemorationActivity extends BaseActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (HeadRecyclerBinding) DataBindingUtil.setContentView(this, R.layout.activity_commemoration);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_commemoration);
         recyclerView = binding.recyclerView;
         emptyView = binding.emptyView;
         emptyView.setTitle(null);

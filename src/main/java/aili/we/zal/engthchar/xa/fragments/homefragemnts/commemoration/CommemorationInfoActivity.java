@@ -52,7 +52,7 @@ public class CommemorationInfoActivity extends BaseActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (CommemorationInfoBinding) DataBindingUtil.setContentView(this, R.layout.activity_commemoration_info);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_commemoration_info);
         remindOptions = Arrays.asList(getResources().getStringArray(R.array.remind));
         redoOptions = Arrays.asList(getResources().getStringArray(R.array.redo));
 
