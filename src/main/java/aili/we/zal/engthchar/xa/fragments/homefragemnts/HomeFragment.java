@@ -12,7 +12,6 @@ import aili.we.zal.engthchar.xa.fragments.homefragemnts.nametest.NameTestActivit
 import aili.we.zal.engthchar.xa.fragments.homefragemnts.zodiac.ZodiacDialog;
 import aili.we.zal.engthchar.app.util.CalendarUtils;
 import aili.we.zal.engthchar.xa.lunar.LunarCalendar;
-import aili.we.zal.engthchar.xa.jieriabout.JieRiMainActivity;
 import aili.we.zal.engthchar.xa.maindata.HuangLiEntity;
 import aili.we.zal.engthchar.xa.maindata.localdata.AsyncDataLoader;
 
@@ -320,7 +319,6 @@ public class HomeFragment extends Fragment implements IntCallback, HuangLiCallba
     @Override
     public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new Intent(getActivity(), JieRiMainActivity.class);
         // onViewCreated posts through handler, so it must exist before the view is created.
         handler = new Handler(Looper.getMainLooper());
     }

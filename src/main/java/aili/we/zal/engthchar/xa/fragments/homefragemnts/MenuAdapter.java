@@ -59,8 +59,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
     public MenuViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View root = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_recycle_item, viewGroup, false);
         root.setOnClickListener(this);
-        MenuViewHolder itemHolder = new MenuViewHolder(root);
-        return itemHolder;
+        return new MenuViewHolder(root);
     }
 
     public static class MenuViewHolder extends RecyclerView.ViewHolder {

@@ -8,7 +8,6 @@ import aili.we.zal.engthchar.app.util.DateUtils;
 import aili.we.zal.engthchar.xa.lunar.CalendarHelper;
 import aili.we.zal.engthchar.xa.maindata.localdata.CacheDatabase;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -151,7 +150,6 @@ public class CommemorationInfoActivity extends BaseActivity implements View.OnCl
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        Intent intent = new Intent();
 
         // CommemorationActivity reloads only on 1000.
         setResult(1000);

@@ -36,20 +36,10 @@ public class DrawlotsInfoActivity extends BaseActivity {
         // Splits qianci into two lines at half its length: 14 chars give 7 + newline + 7, and 15
         // give 7 + newline + 8.
         bean.qianci = bean.qianci.substring(0, bean.qianci.length() / 2) + "\n" + bean.qianci.substring(bean.qianci.length() / 2, bean.qianci.length());
-         final String liunian = bean.liunian;
-         final String shiye = bean.shiye;
-         final String caifu = bean.caifu;
-         final String zishen = bean.zishen;
-         final String jiating = bean.jiating;
-        final String yinyuan = bean.yinyuan;
-        final String yiju = bean.yiju;
-       final String mingyu = bean.mingyu;
-        final String jiankan = bean.jiankan;
-         final String youyi = bean.youyi;
 
-        // Overwrites zhengti with ten labelled lines built from the fields above; a null field
+        // Overwrites zhengti with ten labelled lines built from the bean's fields; a null field
         // appears as the text "null".
-        bean.zhengti = "流年：" + liunian + "\n事业：" + shiye + "\n财富：" + caifu + "\n自身：" + zishen + "\n家庭：" + jiating + "\n姻缘：" + yinyuan + "\n移居：" + yiju + "\n名誉：" + mingyu + "\n健康：" + jiankan + "\n友谊：" + youyi + "\n";
+        bean.zhengti = "流年：" + bean.liunian + "\n事业：" + bean.shiye + "\n财富：" + bean.caifu + "\n自身：" + bean.zishen + "\n家庭：" + bean.jiating + "\n姻缘：" + bean.yinyuan + "\n移居：" + bean.yiju + "\n名誉：" + bean.mingyu + "\n健康：" + bean.jiankan + "\n友谊：" + bean.youyi + "\n";
 
         binding.setDrawLot(bean);
         head.title.set("解析");

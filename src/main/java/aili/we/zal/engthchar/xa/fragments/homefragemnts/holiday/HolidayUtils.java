@@ -8,8 +8,7 @@ public class HolidayUtils {
      */
     public static String formatNumber(int num) {
         DecimalFormat decimalFormat=new DecimalFormat("00");
-        String str = decimalFormat.format(num);
-        return String.valueOf(str);
+        return decimalFormat.format(num);
     }
 
     /**
