@@ -26,17 +26,17 @@ public class MonthLoaderBase {
     public static String dateAfterDays(int afterDays) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date();
-        Calendar c = Calendar.getInstance();
-        c.setTime(date);
-        int day = c.get(Calendar.DAY_OF_MONTH);
-        c.set(Calendar.DAY_OF_MONTH, day + afterDays);
-        Date date2 = null;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        calendar.set(Calendar.DAY_OF_MONTH, day + afterDays);
+        Date parsedDate = null;
         try {
-            date2 = formatter.parse(formatter.format(c.getTime()));
+            parsedDate = formatter.parse(formatter.format(calendar.getTime()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return formatter.format(date2);
+        return formatter.format(parsedDate);
     }
 
     /**
@@ -55,10 +55,10 @@ public class MonthLoaderBase {
 
         // for Feb 29, step forward to the next leap year
         if (month == 2 && day == 29) {
-            boolean fuck = true;
-            while (fuck) {
+            boolean notLeapYear = true;
+            while (notLeapYear) {
                 todayYear++;
-                fuck = todayYear % 4 == 0 && todayYear % 100 != 0 || todayYear % 400 == 0 ? false : true;
+                notLeapYear = !(todayYear % 4 == 0 && todayYear % 100 != 0 || todayYear % 400 == 0);
             }
         }
 
@@ -73,34 +73,34 @@ public class MonthLoaderBase {
     List<MonthBean> lunarMonths = new ArrayList<>();
     int lastYear = 0;
 
-    // lunar == 0 collects lunar festivals, lunar == 1 solar festivals
-    public void loadMonths(Date minDate, int lunar) {
-        LunarCalendar lunarcdr = new LunarCalendar();
-        Calendar cr = Calendar.getInstance();
-        cr.setTime(minDate);
-        cr.set(Calendar.DATE, 1);
+    // solar == 0 collects lunar festivals, solar == 1 solar festivals
+    public void loadMonths(Date minDate, int solar) {
+        LunarCalendar lunarCalendar = new LunarCalendar();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(minDate);
+        calendar.set(Calendar.DATE, 1);
         // The scanned days come from dateAfterDays, so they run from today through today + 364.
         for (int j = 0; j < 365; j++) {
 
-            String lfestival = lunarcdr.lunarFestival(dateAfterDays(+j));
-            String sfestival = lunarcdr.solarFestival(dateAfterDays(+j)); //获取阳历节日
-            if (lunar == 0) {
+            String lfestival = lunarCalendar.lunarFestival(dateAfterDays(j));
+            String sfestival = lunarCalendar.solarFestival(dateAfterDays(j)); //获取阳历节日
+            if (solar == 0) {
                 if (!TextUtils.isEmpty(lfestival)) {
                     try {
                         MonthBean monthBean = new MonthBean();
                         monthBean.setLunar(true);
 
                         //农历转阳历
-                        int ssdwsd = Integer.parseInt(lfestival.substring(2, 6));
-                        int lfsdsf = Integer.parseInt(lfestival.substring(7, 9));
-                        int lfsd = Integer.parseInt(lfestival.substring(9, 11));
-                        com.nlf.calendar.Solar de = com.nlf.calendar.Lunar.fromYmd(ssdwsd,
-                                lfsdsf, lfsd).getSolar();
+                        int lunarYear = Integer.parseInt(lfestival.substring(2, 6));
+                        int lunarMonth = Integer.parseInt(lfestival.substring(7, 9));
+                        int lunarDay = Integer.parseInt(lfestival.substring(9, 11));
+                        com.nlf.calendar.Solar solarDate = com.nlf.calendar.Lunar.fromYmd(lunarYear,
+                                lunarMonth, lunarDay).getSolar();
                         // The converted date's text is read as year at 0–3, month at 5–6 and day
                         // from 8 on.
-                        int lines = daysUntil(Integer.parseInt(de.toString().substring(0, 4)),
-                                Integer.parseInt(de.toString().substring(5, 7)),
-                                Integer.parseInt(de.toString().substring(8)));
+                        int daysLeft = daysUntil(Integer.parseInt(solarDate.toString().substring(0, 4)),
+                                Integer.parseInt(solarDate.toString().substring(5, 7)),
+                                Integer.parseInt(solarDate.toString().substring(8)));
 
                         // lastYear is an instance field starting at 0, so the first entry is
                         // always top. Later entries are top only when the year changes.
@@ -114,7 +114,7 @@ public class MonthLoaderBase {
                         monthBean.setMonth(Integer.parseInt(lfestival.substring(7, 9)));
                         monthBean.setCount(Integer.parseInt(lfestival.substring(9, 11)));
                         monthBean.setFestival(lfestival);
-                        monthBean.setNext(lines);
+                        monthBean.setNext(daysLeft);
 
                         lunarMonths.add(monthBean);
 
@@ -122,13 +122,13 @@ public class MonthLoaderBase {
                         e.printStackTrace();
                     }
                 }
-            } else if (lunar == 1) {
+            } else if (solar == 1) {
                 if (!TextUtils.isEmpty(sfestival)) {
 
                     try {
                         MonthBean monthBean = new MonthBean();
                         monthBean.setLunar(false);
-                        int sds = daysUntil(Integer.parseInt(sfestival.substring(2, 6)),
+                        int daysLeft = daysUntil(Integer.parseInt(sfestival.substring(2, 6)),
                                 Integer.parseInt(sfestival.substring(7, 9)),
                                 Integer.parseInt(sfestival.substring(9, 11)));
                         if (lastYear == Integer.parseInt(sfestival.substring(2, 6))) {
@@ -141,7 +141,7 @@ public class MonthLoaderBase {
                         monthBean.setYear(Integer.parseInt(sfestival.substring(2, 6)));
                         monthBean.setMonth(Integer.parseInt(sfestival.substring(7, 9)));
                         monthBean.setCount(Integer.parseInt(sfestival.substring(9, 11)));
-                        monthBean.setNext(sds);
+                        monthBean.setNext(daysLeft);
                         monthBean.setFestival(sfestival);
 
                         solarMonths.add(monthBean);
@@ -153,7 +153,7 @@ public class MonthLoaderBase {
             }
 
 
-            cr.add(Calendar.DAY_OF_MONTH, 1);
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
 
 
         }
