@@ -42,9 +42,9 @@ public class BannerAdapter extends PagerAdapter implements View.OnClickListener 
         return images.length;
     }
 
-    public BannerAdapter(Context context, int[] imageUrls, IntCallback itemClickListener) {
+    public BannerAdapter(Context context, int[] images, IntCallback itemClickListener) {
         this.context = context;
-        this.images = imageUrls;
+        this.images = images;
         this.itemClickListener = itemClickListener;
         this.inflater = LayoutInflater.from(context);
     }

@@ -61,7 +61,7 @@ public class HomeFragment extends Fragment implements IntCallback, HuangLiCallba
     private TextView yiText;
     private TextView jiText;
     private TextView zodiacText;
-    private ZodiacDialog homeDialog;
+    private ZodiacDialog zodiacDialog;
 
     /**
      * rootView is cached by onCreateView, so this can run again on the same views. Data, lists and
@@ -97,13 +97,13 @@ public class HomeFragment extends Fragment implements IntCallback, HuangLiCallba
                         public void run() {
                             AsyncDataLoader dataLoader = new AsyncDataLoader();
                             String currentDate = CalendarUtils.getDateText();
-                            String ganZhi = CalendarUtils.getMonthAndDay();
+                            String monthAndDay = CalendarUtils.getMonthAndDay();
                             // dateArray needs at least three parts with the first two numeric, and
-                            // ganZhiArray two numeric parts. Both are indexed and parsed inside
+                            // monthDayArray two numeric parts. Both are indexed and parsed inside
                             // the posted lambda on the main thread.
-                            String[] ganZhiArray = ganZhi.split("-");
+                            String[] monthDayArray = monthAndDay.split("-");
                             String[] dateArray = currentDate.split("-");
-                            String currentDates = CalendarUtils.getSolarDate();
+                            String solarDate = CalendarUtils.getSolarDate();
                             LunarCalendar lunarCalendar = new LunarCalendar(Calendar.getInstance());
                             // Views are only changed on the main thread, so all text updates go
                             // through handler.
@@ -114,9 +114,9 @@ public class HomeFragment extends Fragment implements IntCallback, HuangLiCallba
                                 // The result arrives later through onHuangLiLoaded, which sets
                                 // yiText and jiText.
                                 dataLoader.getHuangLiAsync(HomeFragment.this, Integer.parseInt(dateArray[0]), Integer.parseInt(dateArray[1]));
-                                dayTitleText.setText("\u516C\u5386:" + currentDates + "\u519C\u5386:" + lunarCalendar.getLunarMonth() + " \u6708 "
+                                dayTitleText.setText("\u516C\u5386:" + solarDate + "\u519C\u5386:" + lunarCalendar.getLunarMonth() + " \u6708 "
                                         + lunarCalendar.getLunarDay());
-                                zodiacText.setText(CalendarUtils.getConstellation(Integer.parseInt(ganZhiArray[0]), Integer.parseInt(ganZhiArray[1])));
+                                zodiacText.setText(CalendarUtils.getConstellation(Integer.parseInt(monthDayArray[0]), Integer.parseInt(monthDayArray[1])));
                             });
                             // The adapter holds menuItems itself, not a copy; the entries built
                             // below are added to it on the main thread by the posted refresh.
@@ -246,11 +246,11 @@ public class HomeFragment extends Fragment implements IntCallback, HuangLiCallba
                 break;
             case 1:
                 // 生肖
-                if (homeDialog == null) {
-                    homeDialog = new ZodiacDialog(getActivity());
-                    homeDialog.show();
+                if (zodiacDialog == null) {
+                    zodiacDialog = new ZodiacDialog(getActivity());
+                    zodiacDialog.show();
                 } else {
-                    homeDialog.show();
+                    zodiacDialog.show();
                 }
                 break;
             case 2:

@@ -27,7 +27,7 @@ public class NameTestInfoActivity extends BaseActivity implements TextCallback {
     private ListContentBinding binding;
 
     private NameBean nameBean;
-    private FortuneRequest presenter;
+    private FortuneRequest request;
 
     /**
      * The same key is used to write the extra in start and to read it in onCreate.
@@ -53,13 +53,13 @@ public class NameTestInfoActivity extends BaseActivity implements TextCallback {
         nameBean = (NameBean) getIntent().getSerializableExtra(EXTRA_REQUEST_BEAN);
 
         // This activity is the TextCallback, and onPrimaryText handles the reply.
-        presenter = new FortuneRequest(this, false);
-        presenter.requestNameTest(nameBean);
+        request = new FortuneRequest(this, false);
+        request.requestNameTest(nameBean);
     }
 
     @Override
     public void onPrimaryText(String str) {
-        NameInfoEntity nameInfoEntity = presenter.parseNameInfo(str);
+        NameInfoEntity nameInfoEntity = request.parseNameInfo(str);
         List<String> infos = new ArrayList<>();
         List<List<String>> originInfo = nameInfoEntity.getData().getInfo();
 
