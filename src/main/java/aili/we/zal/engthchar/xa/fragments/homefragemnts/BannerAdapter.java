@@ -87,9 +87,9 @@ public class BannerAdapter extends PagerAdapter implements View.OnClickListener 
     @Override
     public Object instantiateItem(@NonNull ViewGroup viewGroup, int position) {
         View bannerView = inflater.inflate(R.layout.home_title_item, null);
-        ImageView card_image = bannerView.findViewById(R.id.images);
+        ImageView bannerImage = bannerView.findViewById(R.id.images);
         int realIndex = toRealPosition(position);
-        card_image.setImageResource(images[realIndex]);
+        bannerImage.setImageResource(images[realIndex]);
         viewGroup.addView(bannerView);
         // The tag holds the image index, not the pager position, for onClick.
         bannerView.setTag(realIndex);

@@ -184,9 +184,9 @@ public class BaZiSuanMingActivity extends BaseActivity implements BaZiCallback {
 
             // Runs after the counts are added. A missing "帮扶日主" or "五行是否所缺" therefore leaves the
             // counts in place while the analysis text stays unset.
-            String wx1 = analyze.substring(analyze.indexOf("帮扶日主"),analyze.indexOf("五行是否所缺"));
-            String wx2 = analyze.substring(analyze.indexOf("五行是否所缺"));
-            binding.setAnalysis(wx1 + "\n" + wx2);
+            String supportText = analyze.substring(analyze.indexOf("帮扶日主"),analyze.indexOf("五行是否所缺"));
+            String lackText = analyze.substring(analyze.indexOf("五行是否所缺"));
+            binding.setAnalysis(supportText + "\n" + lackText);
         }catch (Exception e){
             e.printStackTrace();
         }

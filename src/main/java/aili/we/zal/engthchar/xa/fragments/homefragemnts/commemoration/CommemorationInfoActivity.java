@@ -157,12 +157,12 @@ public class CommemorationInfoActivity extends BaseActivity implements View.OnCl
     }
 
     private void updateCountdown(Date date){
-        int num = DateUtils.daysBetween(new Date(),date);
-        // num = 5 gives "还有5天", and num = -3 gives "过去3天".
-        if(num == 0){
+        int days = DateUtils.daysBetween(new Date(),date);
+        // days = 5 gives "还有5天", and days = -3 gives "过去3天".
+        if(days == 0){
             bean.yuDay.set("今天");
         }else{
-            bean.yuDay.set((num> 0?"还有":"过去") + Math.abs(num) + "天");
+            bean.yuDay.set((days> 0?"还有":"过去") + Math.abs(days) + "天");
         }
 
     }

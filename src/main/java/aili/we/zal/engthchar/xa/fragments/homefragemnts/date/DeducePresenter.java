@@ -99,18 +99,18 @@ public class DeducePresenter {
         //计算日期
         calendar.get(Calendar.WEEK_OF_YEAR);
         // Sunday is 1: (1 + 5) % 7 = 6 gives 星期日. Monday is 2: (2 + 5) % 7 = 0 gives 星期一.
-        int num1 = calendar.get(Calendar.DAY_OF_WEEK);//取本周的礼拜几
+        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);//取本周的礼拜几
 
         // DAY_OF_WEEK 从星期日（1）开始，weekNames 从星期一开始
-        dateBean.s_week.set(weekNames[(num1 + 5) % 7]);
+        dateBean.s_week.set(weekNames[(dayOfWeek + 5) % 7]);
 
         // The pattern has fixed width, so substring(0, 7) is "yyyy/MM" and substring(8, 10) is the
         // day.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd",
                 Locale.CHINA);
-        String s = simpleDateFormat.format(date);
-        dateBean.s_month.set(s.substring(0, 7));
-        dateBean.s_day.set(s.substring(8, 10));
+        String formatted = simpleDateFormat.format(date);
+        dateBean.s_month.set(formatted.substring(0, 7));
+        dateBean.s_day.set(formatted.substring(8, 10));
 
         //公历转农历
         com.nlf.calendar.Lunar lunar = com.nlf.calendar.Lunar.fromDate(date);
@@ -118,12 +118,12 @@ public class DeducePresenter {
         // List.toString joins entries with ", ", so replacing commas leaves two spaces between
         // entries: [a, b] becomes "a  b".
         List<String> good = lunar.getDayYi();
-        String s1 = good.toString().replace("[", "").replace("]", "").replace(",", " ");
-        dateBean.s_almanac_goodinfo.set(s1);
+        String goodText = good.toString().replace("[", "").replace("]", "").replace(",", " ");
+        dateBean.s_almanac_goodinfo.set(goodText);
 
         List<String> bad = lunar.getDayJi();
-        String s2 = bad.toString().replace("[", "").replace("]", "").replace(",", " ");
-        dateBean.s_almanac_badinfo.set(s2);
+        String badText = bad.toString().replace("[", "").replace("]", "").replace(",", " ");
+        dateBean.s_almanac_badinfo.set(badText);
 
         dateBean.s_almanac.set(lunar.getMonthInChinese() + "月" + lunar.getDayInChinese());
         dateBean.s_almanac_year.set(lunar.getYearInGanZhi() + "年 " + lunar.getMonthInGanZhi() + "月 " + lunar.getDayInGanZhi() + "日 [" + lunar.getYearShengXiao() + "]");

@@ -127,19 +127,19 @@ public class IntervalPresenter {
     public static int daysBetween(Date date1, Date date2) {
         // Returns date2 minus date1 in whole days, positive when date2 is later. Both ends are cut
         // to midnight first, so the time of day is ignored.
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(date1);
-        cal.set(Calendar.HOUR_OF_DAY, 0);
-        cal.set(Calendar.MINUTE, 0);
-        cal.set(Calendar.SECOND, 0);
-        cal.set(Calendar.MILLISECOND, 0);
-        Calendar cal1 = Calendar.getInstance();
-        cal1.setTime(date2);
-        cal1.set(Calendar.HOUR_OF_DAY, 0);
-        cal1.set(Calendar.MINUTE, 0);
-        cal1.set(Calendar.SECOND, 0);
-        cal1.set(Calendar.MILLISECOND, 0);
+        Calendar startDay = Calendar.getInstance();
+        startDay.setTime(date1);
+        startDay.set(Calendar.HOUR_OF_DAY, 0);
+        startDay.set(Calendar.MINUTE, 0);
+        startDay.set(Calendar.SECOND, 0);
+        startDay.set(Calendar.MILLISECOND, 0);
+        Calendar endDay = Calendar.getInstance();
+        endDay.setTime(date2);
+        endDay.set(Calendar.HOUR_OF_DAY, 0);
+        endDay.set(Calendar.MINUTE, 0);
+        endDay.set(Calendar.SECOND, 0);
+        endDay.set(Calendar.MILLISECOND, 0);
         // Counted in calendar days, so a daylight-saving change between the two costs no day.
-        return aili.we.zal.engthchar.app.util.DateUtils.daysBetween(cal.getTime(), cal1.getTime());
+        return aili.we.zal.engthchar.app.util.DateUtils.daysBetween(startDay.getTime(), endDay.getTime());
     }
 }

@@ -22,9 +22,9 @@ public class DrawlotsInfoActivity extends BaseActivity {
     private DrawLotResultBinding binding;
     private DrawLotsBean bean;
 
-    public static void start(Context context, DrawLotsBean drewLotsBean) {
+    public static void start(Context context, DrawLotsBean drawLotsBean) {
         Intent intent = new Intent(context, DrawlotsInfoActivity.class);
-        intent.putExtra(BEAN_KEY, drewLotsBean);
+        intent.putExtra(BEAN_KEY, drawLotsBean);
         context.startActivity(intent);
     }
 

@@ -21,9 +21,9 @@ public class DreamAdapter extends RecyclerView.Adapter<DreamAdapter.DreamViewHol
 
     private List<DreamEntity.DataBean> items;
 
-    public DreamAdapter(List<DreamEntity.DataBean> mItems) {
+    public DreamAdapter(List<DreamEntity.DataBean> items) {
         // A null list becomes an empty one, so getItemCount and get never see null.
-        this.items = mItems == null ? new ArrayList<DreamEntity.DataBean>() : mItems;
+        this.items = items == null ? new ArrayList<DreamEntity.DataBean>() : items;
     }
 
     public void setItems(List<DreamEntity.DataBean> data) {

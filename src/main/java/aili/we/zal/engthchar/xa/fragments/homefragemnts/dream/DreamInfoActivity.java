@@ -76,10 +76,10 @@ public class DreamInfoActivity extends BaseActivity {
 
                 requester = new FortuneRequest(new TextCallback() {
                     @Override
-                    public void onPrimaryText(String string) {
+                    public void onPrimaryText(String text) {
                         // requester is assigned before requestDreamShow runs, so the field is set
                         // when this callback reads it.
-                        DreamInfoEntity infoEntity = requester.parseDreamInfo(string);
+                        DreamInfoEntity infoEntity = requester.parseDreamInfo(text);
                         webView.getSettings().setDefaultTextEncodingName("utf-8");
                         // The content is rendered as HTML with no base URL.
                         webView.loadDataWithBaseURL(null, infoEntity.getData().getContent(), "text/html", "utf-8", null);
@@ -87,7 +87,7 @@ public class DreamInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSecondaryText(String string) {
+                    public void onSecondaryText(String text) {
 
                     }
                 }, false);

@@ -43,10 +43,10 @@ public class DreamSearchActivity extends BaseActivity implements TextView.OnEdit
     private void loadDreams() {
         requester = new FortuneRequest(new TextCallback() {
             @Override
-            public void onPrimaryText(String string) {
+            public void onPrimaryText(String text) {
                 // The requester field is read here; it is assigned before requestDreamList is
                 // called.
-                DreamEntity dreamEntity = requester.parseDream(string);
+                DreamEntity dreamEntity = requester.parseDream(text);
                 AsyncDataLoader dataLoader = new AsyncDataLoader();
               dataLoader.loadDreamCategories(new DreamCallback() {
                   @Override
@@ -62,7 +62,7 @@ public class DreamSearchActivity extends BaseActivity implements TextView.OnEdit
             }
 
             @Override
-            public void onSecondaryText(String string) {
+            public void onSecondaryText(String text) {
             }
         }, false);
         requester.requestDreamList();

@@ -27,9 +27,9 @@ public class DreamsAdapter extends RecyclerView.Adapter<DreamsAdapter.DreamsView
      */
     private Intent intent = new Intent();
 
-    public DreamsAdapter(List<DreamEntity.DataBean.DreamsBean> mData, String title) {
+    public DreamsAdapter(List<DreamEntity.DataBean.DreamsBean> dreams, String title) {
         this.title = title;
-        this.dreams = mData == null ? new ArrayList<DreamEntity.DataBean.DreamsBean>() : mData;
+        this.dreams = dreams == null ? new ArrayList<DreamEntity.DataBean.DreamsBean>() : dreams;
     }
 
     @NonNull

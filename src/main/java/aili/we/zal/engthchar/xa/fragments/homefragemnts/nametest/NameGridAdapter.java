@@ -98,8 +98,8 @@ public class NameGridAdapter extends RecyclerView.Adapter<NameGridAdapter.ViewHo
             this.binding = binding;
         }
 
-        public void bind(String str) {
-            binding.setText(str);
+        public void bind(String text) {
+            binding.setText(text);
         }
     }
 }

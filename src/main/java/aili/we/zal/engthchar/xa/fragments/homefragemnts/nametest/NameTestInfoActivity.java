@@ -58,8 +58,8 @@ public class NameTestInfoActivity extends BaseActivity implements TextCallback {
     }
 
     @Override
-    public void onPrimaryText(String str) {
-        NameInfoEntity nameInfoEntity = request.parseNameInfo(str);
+    public void onPrimaryText(String text) {
+        NameInfoEntity nameInfoEntity = request.parseNameInfo(text);
         List<String> infos = new ArrayList<>();
         List<List<String>> originInfo = nameInfoEntity.getData().getInfo();
 
@@ -108,7 +108,7 @@ public class NameTestInfoActivity extends BaseActivity implements TextCallback {
     }
 
     @Override
-    public void onSecondaryText(String str) {
+    public void onSecondaryText(String text) {
 
     }
 }
