@@ -92,10 +92,10 @@ public class CommemorationActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onItemClick(View view, int pos) {
+    public void onItemClick(View view, int position) {
         Intent intent = new Intent(this,CommemorationInfoActivity.class);
         intent.putExtra(CommemorationInfoActivity.EXTRA_IS_ADD,false);
-        intent.putExtra(CommemorationInfoActivity.EXTRA_DATA,beans.get(pos));
+        intent.putExtra(CommemorationInfoActivity.EXTRA_DATA,beans.get(position));
         startActivityForResult(intent,102);
     }
 
