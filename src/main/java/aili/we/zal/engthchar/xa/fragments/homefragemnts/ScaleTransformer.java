@@ -49,8 +49,8 @@ public class ScaleTransformer implements ViewPager.PageTransformer {
         } else {
             // Pages more than one to the right stay at the 0.95 scale.
             view.setPivotX(0);
-            view.setScaleX(minAlpha);
-            view.setScaleY(minAlpha);
+            view.setScaleX(minScale);
+            view.setScaleY(minScale);
             f  = minAlpha + (1 - minAlpha) * right;
             view.setAlpha(f+f/5);
         }

@@ -97,7 +97,6 @@ public class DeducePresenter {
 
     private void fillDateInfo(Date date, Calendar calendar) {
         //计算日期
-        calendar.get(Calendar.WEEK_OF_YEAR);
         // Sunday is 1: (1 + 5) % 7 = 6 gives 星期日. Monday is 2: (2 + 5) % 7 = 0 gives 星期一.
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);//取本周的礼拜几
 
