@@ -160,8 +160,8 @@ public class BaZiSuanMingActivity extends BaseActivity implements BaZiCallback {
             String analyze = TextFormatter.normalize(result.getData().getAnalyze());
             // Each count lies between two markers. The first count starts right after "五行个数：".
             // "个金，" and the later markers are three characters long, hence +3.
-            int match = "五行个数：".length();
-            String jin = analyze.substring(analyze.indexOf("五行个数：") + match,analyze.indexOf("个金"));
+            int prefixLength = "五行个数：".length();
+            String jin = analyze.substring(analyze.indexOf("五行个数：") + prefixLength,analyze.indexOf("个金"));
             String mu = analyze.substring(analyze.indexOf("个金，") + 3 ,analyze.indexOf("个木，"));
             String shui = analyze.substring(analyze.indexOf("个木，") + 3 ,analyze.indexOf("个水，"));
             String huo = analyze.substring(analyze.indexOf("个水，") + 3 ,analyze.indexOf("个火，"));

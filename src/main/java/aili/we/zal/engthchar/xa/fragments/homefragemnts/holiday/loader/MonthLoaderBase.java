@@ -82,18 +82,18 @@ public class MonthLoaderBase {
         // The scanned days come from dateAfterDays, so they run from today through today + 364.
         for (int j = 0; j < 365; j++) {
 
-            String lfestival = lunarCalendar.lunarFestival(dateAfterDays(j));
-            String sfestival = lunarCalendar.solarFestival(dateAfterDays(j)); //获取阳历节日
+            String lunarFestival = lunarCalendar.lunarFestival(dateAfterDays(j));
+            String solarFestival = lunarCalendar.solarFestival(dateAfterDays(j)); //获取阳历节日
             if (solar == 0) {
-                if (!TextUtils.isEmpty(lfestival)) {
+                if (!TextUtils.isEmpty(lunarFestival)) {
                     try {
                         MonthBean monthBean = new MonthBean();
                         monthBean.setLunar(true);
 
                         //农历转阳历
-                        int lunarYear = Integer.parseInt(lfestival.substring(2, 6));
-                        int lunarMonth = Integer.parseInt(lfestival.substring(7, 9));
-                        int lunarDay = Integer.parseInt(lfestival.substring(9, 11));
+                        int lunarYear = Integer.parseInt(lunarFestival.substring(2, 6));
+                        int lunarMonth = Integer.parseInt(lunarFestival.substring(7, 9));
+                        int lunarDay = Integer.parseInt(lunarFestival.substring(9, 11));
                         com.nlf.calendar.Solar solarDate = com.nlf.calendar.Lunar.fromYmd(lunarYear,
                                 lunarMonth, lunarDay).getSolar();
                         // The converted date's text is read as year at 0–3, month at 5–6 and day
@@ -104,16 +104,16 @@ public class MonthLoaderBase {
 
                         // lastYear is an instance field starting at 0, so the first entry is
                         // always top. Later entries are top only when the year changes.
-                        if (lastYear == Integer.parseInt(lfestival.substring(2, 6))) {
+                        if (lastYear == Integer.parseInt(lunarFestival.substring(2, 6))) {
                             monthBean.top = false;
                         } else {
                             monthBean.top = true;
-                            lastYear = Integer.parseInt(lfestival.substring(2, 6));
+                            lastYear = Integer.parseInt(lunarFestival.substring(2, 6));
                         }
-                        monthBean.setYear(Integer.parseInt(lfestival.substring(2, 6)));
-                        monthBean.setMonth(Integer.parseInt(lfestival.substring(7, 9)));
-                        monthBean.setCount(Integer.parseInt(lfestival.substring(9, 11)));
-                        monthBean.setFestival(lfestival);
+                        monthBean.setYear(Integer.parseInt(lunarFestival.substring(2, 6)));
+                        monthBean.setMonth(Integer.parseInt(lunarFestival.substring(7, 9)));
+                        monthBean.setCount(Integer.parseInt(lunarFestival.substring(9, 11)));
+                        monthBean.setFestival(lunarFestival);
                         monthBean.setNext(daysLeft);
 
                         lunarMonths.add(monthBean);
@@ -123,26 +123,26 @@ public class MonthLoaderBase {
                     }
                 }
             } else if (solar == 1) {
-                if (!TextUtils.isEmpty(sfestival)) {
+                if (!TextUtils.isEmpty(solarFestival)) {
 
                     try {
                         MonthBean monthBean = new MonthBean();
                         monthBean.setLunar(false);
-                        int daysLeft = daysUntil(Integer.parseInt(sfestival.substring(2, 6)),
-                                Integer.parseInt(sfestival.substring(7, 9)),
-                                Integer.parseInt(sfestival.substring(9, 11)));
-                        if (lastYear == Integer.parseInt(sfestival.substring(2, 6))) {
+                        int daysLeft = daysUntil(Integer.parseInt(solarFestival.substring(2, 6)),
+                                Integer.parseInt(solarFestival.substring(7, 9)),
+                                Integer.parseInt(solarFestival.substring(9, 11)));
+                        if (lastYear == Integer.parseInt(solarFestival.substring(2, 6))) {
                             monthBean.top = false;
                         } else {
                             monthBean.top = true;
-                            lastYear = Integer.parseInt(sfestival.substring(2, 6));
+                            lastYear = Integer.parseInt(solarFestival.substring(2, 6));
                         }
 
-                        monthBean.setYear(Integer.parseInt(sfestival.substring(2, 6)));
-                        monthBean.setMonth(Integer.parseInt(sfestival.substring(7, 9)));
-                        monthBean.setCount(Integer.parseInt(sfestival.substring(9, 11)));
+                        monthBean.setYear(Integer.parseInt(solarFestival.substring(2, 6)));
+                        monthBean.setMonth(Integer.parseInt(solarFestival.substring(7, 9)));
+                        monthBean.setCount(Integer.parseInt(solarFestival.substring(9, 11)));
                         monthBean.setNext(daysLeft);
-                        monthBean.setFestival(sfestival);
+                        monthBean.setFestival(solarFestival);
 
                         solarMonths.add(monthBean);
 
