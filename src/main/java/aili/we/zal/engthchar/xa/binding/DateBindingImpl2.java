@@ -546,7 +546,7 @@ public class DateBindingImpl2 extends DateTuisuanBinding implements PositionClic
             // localize variables for thread safety
             DeducePresenter.DeduceHandler handler = mHandler;
             if (handler != null) {
-                handler.showPicker();
+                handler.dismissPicker();
             }
         }
     }

@@ -63,7 +63,7 @@ public class DeducePresenter {
 
     public class DeduceHandler {
         //选择开始时间
-        public void showPicker() {
+        public void dismissPicker() {
             pickerView.u();
         }
 
