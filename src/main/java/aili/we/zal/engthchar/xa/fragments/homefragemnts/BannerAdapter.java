@@ -42,15 +42,15 @@ public class BannerAdapter extends PagerAdapter implements View.OnClickListener 
         return images.length;
     }
 
-    public BannerAdapter(Context context, int[] imageUrls, IntCallback itemClickListener) {
+    public BannerAdapter(Context context, int[] images, IntCallback itemClickListener) {
         this.context = context;
-        this.images = imageUrls;
+        this.images = images;
         this.itemClickListener = itemClickListener;
         this.inflater = LayoutInflater.from(context);
     }
 
     @Override
-    public void destroyItem(@NonNull ViewGroup viewGroup, int i, @NonNull Object object) {
+    public void destroyItem(@NonNull ViewGroup viewGroup, int position, @NonNull Object object) {
         viewGroup.removeView((View) object);
     }
 
@@ -85,11 +85,11 @@ public class BannerAdapter extends PagerAdapter implements View.OnClickListener 
 
     @NonNull
     @Override
-    public Object instantiateItem(@NonNull ViewGroup viewGroup, int i) {
+    public Object instantiateItem(@NonNull ViewGroup viewGroup, int position) {
         View bannerView = inflater.inflate(R.layout.home_title_item, null);
-        ImageView card_image = (ImageView) bannerView.findViewById(R.id.images);
-        int realIndex = toRealPosition(i);
-        card_image.setImageResource(images[realIndex]);
+        ImageView bannerImage = bannerView.findViewById(R.id.images);
+        int realIndex = toRealPosition(position);
+        bannerImage.setImageResource(images[realIndex]);
         viewGroup.addView(bannerView);
         // The tag holds the image index, not the pager position, for onClick.
         bannerView.setTag(realIndex);

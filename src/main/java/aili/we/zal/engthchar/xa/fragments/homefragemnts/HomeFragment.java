@@ -12,11 +12,9 @@ import aili.we.zal.engthchar.xa.fragments.homefragemnts.nametest.NameTestActivit
 import aili.we.zal.engthchar.xa.fragments.homefragemnts.zodiac.ZodiacDialog;
 import aili.we.zal.engthchar.app.util.CalendarUtils;
 import aili.we.zal.engthchar.xa.lunar.LunarCalendar;
-import aili.we.zal.engthchar.xa.jieriabout.JieRiMainActivity;
 import aili.we.zal.engthchar.xa.maindata.HuangLiEntity;
 import aili.we.zal.engthchar.xa.maindata.localdata.AsyncDataLoader;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -63,7 +61,7 @@ public class HomeFragment extends Fragment implements IntCallback, HuangLiCallba
     private TextView yiText;
     private TextView jiText;
     private TextView zodiacText;
-    private ZodiacDialog homeDialog;
+    private ZodiacDialog zodiacDialog;
 
     /**
      * rootView is cached by onCreateView, so this can run again on the same views. Data, lists and
@@ -72,8 +70,8 @@ public class HomeFragment extends Fragment implements IntCallback, HuangLiCallba
     @Override
     public void onViewCreated(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        menuRecycler = (RecyclerView) rootView.findViewById(R.id.home_menu_recycle);
-        viewPager = (ViewPager) rootView.findViewById(R.id.home_viewpager);
+        menuRecycler = rootView.findViewById(R.id.home_menu_recycle);
+        viewPager = rootView.findViewById(R.id.home_viewpager);
         monthText = rootView.findViewById(R.id.mouthdata);
         dayText = rootView.findViewById(R.id.daydata);
         weekText = rootView.findViewById(R.id.weekdata);
@@ -99,13 +97,13 @@ public class HomeFragment extends Fragment implements IntCallback, HuangLiCallba
                         public void run() {
                             AsyncDataLoader dataLoader = new AsyncDataLoader();
                             String currentDate = CalendarUtils.getDateText();
-                            String ganZhi = CalendarUtils.getMonthAndDay();
+                            String monthAndDay = CalendarUtils.getMonthAndDay();
                             // dateArray needs at least three parts with the first two numeric, and
-                            // ganZhiArray two numeric parts. Both are indexed and parsed inside
+                            // monthDayArray two numeric parts. Both are indexed and parsed inside
                             // the posted lambda on the main thread.
-                            String[] ganZhiArray = ganZhi.split("-");
+                            String[] monthDayArray = monthAndDay.split("-");
                             String[] dateArray = currentDate.split("-");
-                            String currentDates = CalendarUtils.getSolarDate();
+                            String solarDate = CalendarUtils.getSolarDate();
                             LunarCalendar lunarCalendar = new LunarCalendar(Calendar.getInstance());
                             // Views are only changed on the main thread, so all text updates go
                             // through handler.
@@ -116,9 +114,9 @@ public class HomeFragment extends Fragment implements IntCallback, HuangLiCallba
                                 // The result arrives later through onHuangLiLoaded, which sets
                                 // yiText and jiText.
                                 dataLoader.getHuangLiAsync(HomeFragment.this, Integer.parseInt(dateArray[0]), Integer.parseInt(dateArray[1]));
-                                dayTitleText.setText("\u516C\u5386:" + currentDates + "\u519C\u5386:" + lunarCalendar.getLunarMonth() + " \u6708 "
+                                dayTitleText.setText("\u516C\u5386:" + solarDate + "\u519C\u5386:" + lunarCalendar.getLunarMonth() + " \u6708 "
                                         + lunarCalendar.getLunarDay());
-                                zodiacText.setText(CalendarUtils.getConstellation(Integer.parseInt(ganZhiArray[0]), Integer.parseInt(ganZhiArray[1])));
+                                zodiacText.setText(CalendarUtils.getConstellation(Integer.parseInt(monthDayArray[0]), Integer.parseInt(monthDayArray[1])));
                             });
                             // The adapter holds menuItems itself, not a copy; the entries built
                             // below are added to it on the main thread by the posted refresh.
@@ -187,15 +185,15 @@ public class HomeFragment extends Fragment implements IntCallback, HuangLiCallba
                             // The pager itself is set up on the main thread, in the post below.
                             ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
                                 @Override
-                                public void onPageScrolled(int i, float v, int i1) {
+                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                                 }
 
                                 @Override
-                                public void onPageSelected(int i) {
+                                public void onPageSelected(int position) {
                                     // Pager positions span the whole int range; toRealPosition
                                     // maps them to 0..2 so they can index bannerItemViews.
-                                    int realIndex = bannerAdapter.toRealPosition(i);
+                                    int realIndex = bannerAdapter.toRealPosition(position);
                                     // Clear the old indicator before marking the new one. The
                                     // pager's start page is a multiple of the image count and maps
                                     // to index 0, matching the initial currentBannerIndex.
@@ -207,7 +205,7 @@ public class HomeFragment extends Fragment implements IntCallback, HuangLiCallba
                                 }
 
                                 @Override
-                                public void onPageScrollStateChanged(int i) {
+                                public void onPageScrollStateChanged(int state) {
 
                                 }
                             };
@@ -248,11 +246,11 @@ public class HomeFragment extends Fragment implements IntCallback, HuangLiCallba
                 break;
             case 1:
                 // 生肖
-                if (homeDialog == null) {
-                    homeDialog = new ZodiacDialog((Activity) getActivity());
-                    homeDialog.show();
+                if (zodiacDialog == null) {
+                    zodiacDialog = new ZodiacDialog(getActivity());
+                    zodiacDialog.show();
                 } else {
-                    homeDialog.show();
+                    zodiacDialog.show();
                 }
                 break;
             case 2:
@@ -321,14 +319,13 @@ public class HomeFragment extends Fragment implements IntCallback, HuangLiCallba
     @Override
     public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new Intent(getActivity(), JieRiMainActivity.class);
         // onViewCreated posts through handler, so it must exist before the view is created.
         handler = new Handler(Looper.getMainLooper());
     }
 
     @androidx.annotation.Nullable
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, @androidx.annotation.Nullable Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         // Inflated once and returned again on view recreation, so the view fields and listeners
         // set in onViewCreated stay bound to the same tree.
         if (rootView == null) {

@@ -46,21 +46,20 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MenuViewHolder menuViewHolder, int i) {
-        HomeBean homeItem = menuItems.get(i);
+    public void onBindViewHolder(@NonNull MenuViewHolder menuViewHolder, int position) {
+        HomeBean homeItem = menuItems.get(position);
         Glide.with(MyApplication.getContext()).load(homeItem.iconResource).into(menuViewHolder.icon);
         menuViewHolder.title.setText(homeItem.menuText);
         // The tag is rebound on every bind, so recycled views report their current position.
-        menuViewHolder.itemView.setTag(i);
+        menuViewHolder.itemView.setTag(position);
     }
 
     @NonNull
     @Override
-    public MenuViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MenuViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View root = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_recycle_item, viewGroup, false);
         root.setOnClickListener(this);
-        MenuViewHolder itemHolder = new MenuViewHolder(root);
-        return itemHolder;
+        return new MenuViewHolder(root);
     }
 
     public static class MenuViewHolder extends RecyclerView.ViewHolder {
@@ -70,8 +69,8 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
 
         public MenuViewHolder(@NonNull View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.menuimage);
-            title = (TextView) itemView.findViewById(R.id.showtext);
+            icon = itemView.findViewById(R.id.menuimage);
+            title = itemView.findViewById(R.id.showtext);
         }
     }
 }

@@ -51,9 +51,9 @@ public class BaZiSuanMingActivity extends BaseActivity implements BaZiCallback {
         head.title.set("八字测算");
         binding.setHead(head);
 
-        mingPanView = (RecyclerView) binding.getRoot().findViewById(R.id.rvMingPan);
-        wuXingView = (RecyclerView) binding.getRoot().findViewById(R.id.rvWuXing);
-        numerologyView = (TextView) binding.getRoot().findViewById(R.id.mingliInfo);
+        mingPanView = binding.getRoot().findViewById(R.id.rvMingPan);
+        wuXingView = binding.getRoot().findViewById(R.id.rvWuXing);
+        numerologyView = binding.getRoot().findViewById(R.id.mingliInfo);
 
         // mingPanItems and wuXingItems are still null here, so each adapter starts on its own
         // empty list until showBaZiResult hands over the filled one.
@@ -160,8 +160,8 @@ public class BaZiSuanMingActivity extends BaseActivity implements BaZiCallback {
             String analyze = TextFormatter.normalize(result.getData().getAnalyze());
             // Each count lies between two markers. The first count starts right after "五行个数：".
             // "个金，" and the later markers are three characters long, hence +3.
-            int match = "五行个数：".length();
-            String jin = analyze.substring(analyze.indexOf("五行个数：") + match,analyze.indexOf("个金"));
+            int prefixLength = "五行个数：".length();
+            String jin = analyze.substring(analyze.indexOf("五行个数：") + prefixLength,analyze.indexOf("个金"));
             String mu = analyze.substring(analyze.indexOf("个金，") + 3 ,analyze.indexOf("个木，"));
             String shui = analyze.substring(analyze.indexOf("个木，") + 3 ,analyze.indexOf("个水，"));
             String huo = analyze.substring(analyze.indexOf("个水，") + 3 ,analyze.indexOf("个火，"));
@@ -184,9 +184,9 @@ public class BaZiSuanMingActivity extends BaseActivity implements BaZiCallback {
 
             // Runs after the counts are added. A missing "帮扶日主" or "五行是否所缺" therefore leaves the
             // counts in place while the analysis text stays unset.
-            String wx1 = analyze.substring(analyze.indexOf("帮扶日主"),analyze.indexOf("五行是否所缺"));
-            String wx2 = analyze.substring(analyze.indexOf("五行是否所缺"));
-            binding.setAnalysis(wx1 + "\n" + wx2);
+            String supportText = analyze.substring(analyze.indexOf("帮扶日主"),analyze.indexOf("五行是否所缺"));
+            String lackText = analyze.substring(analyze.indexOf("五行是否所缺"));
+            binding.setAnalysis(supportText + "\n" + lackText);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -8,7 +8,6 @@ import aili.we.zal.engthchar.app.util.DateUtils;
 import aili.we.zal.engthchar.xa.lunar.CalendarHelper;
 import aili.we.zal.engthchar.xa.maindata.localdata.CacheDatabase;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -59,7 +58,7 @@ public class CommemorationInfoActivity extends BaseActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (CommemorationInfoBinding) DataBindingUtil.setContentView(this, R.layout.activity_commemoration_info);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_commemoration_info);
         remindOptions = Arrays.asList(getResources().getStringArray(R.array.remind));
         redoOptions = Arrays.asList(getResources().getStringArray(R.array.redo));
 
@@ -158,7 +157,6 @@ public class CommemorationInfoActivity extends BaseActivity implements View.OnCl
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        Intent intent = new Intent();
 
         // CommemorationActivity reloads only on 1000.
         setResult(1000);
@@ -166,12 +164,12 @@ public class CommemorationInfoActivity extends BaseActivity implements View.OnCl
     }
 
     private void updateCountdown(Date date){
-        int num = DateUtils.daysBetween(new Date(),date);
-        // num = 5 gives "还有5天", and num = -3 gives "过去3天".
-        if(num == 0){
+        int days = DateUtils.daysBetween(new Date(),date);
+        // days = 5 gives "还有5天", and days = -3 gives "过去3天".
+        if(days == 0){
             bean.yuDay.set("今天");
         }else{
-            bean.yuDay.set((num> 0?"还有":"过去") + Math.abs(num) + "天");
+            bean.yuDay.set((days> 0?"还有":"过去") + Math.abs(days) + "天");
         }
 
     }
