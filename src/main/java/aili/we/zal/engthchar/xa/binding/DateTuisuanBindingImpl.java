@@ -546,7 +546,7 @@ public class DateTuisuanBindingImpl extends DateTuisuanBinding implements Positi
             // localize variables for thread safety
             DeducePresenter.DeduceHandler handler = mHandler;
             if (handler != null) {
-                handler.dismissPicker();
+                handler.showPicker();
             }
         }
     }

@@ -64,7 +64,7 @@ public class DeducePresenter {
 
     public class DeduceHandler {
         //选择开始时间
-        public void dismissPicker() {
+        public void showPicker() {
             pickerView.show();
         }
 

@@ -30,8 +30,8 @@ public class NameTestActivity extends BaseActivity {
         binding.setNameBean(nameBean);
 
         binding.setListener(new NameSubmitListener());
-        EditText etPartner = binding.etXing;
-        etPartner.addTextChangedListener(new ChineseOnlyWatcher(etPartner));
+        EditText etXing = binding.etXing;
+        etXing.addTextChangedListener(new ChineseOnlyWatcher(etXing));
         EditText etName = binding.etName;
         etName.addTextChangedListener(new ChineseOnlyWatcher(etName));
     }
